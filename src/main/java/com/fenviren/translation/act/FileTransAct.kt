@@ -1,0 +1,484 @@
+package com.fenviren.translation.act
+
+import android.content.Intent
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.util.Base64
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.fenviren.translation.App
+import com.fenviren.translation.R
+import com.fenviren.translation.adp.FileHistoryTransAdapter
+import com.fenviren.translation.base.BaseMessageEvent
+import com.fenviren.translation.base.BaseVMActivity
+import com.fenviren.translation.beans.FileTransBodyBean
+import com.fenviren.translation.beans.LanguageIntent
+import com.fenviren.translation.databinding.ActWordTarnsBinding
+import com.fenviren.translation.databinding.HeaderWordTransBinding
+import com.fenviren.translation.dialog.FileTransPayDialog
+import com.fenviren.translation.ext.init
+import com.fenviren.translation.ext.isNotEmptyOrNull
+import com.fenviren.translation.ext.observe
+import com.fenviren.translation.ext.setViewClicks
+import com.fenviren.translation.ext.toastLong
+import com.fenviren.translation.ext.toastShort
+import com.fenviren.translation.util.GeneralUtil
+import com.fenviren.translation.util.LogU
+import com.fenviren.translation.util.PayUtils
+import com.fenviren.translation.vm.WordTransVM
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
+    var headerVB: HeaderWordTransBinding? = null
+    override fun onSelfMessageEvent(event: BaseMessageEvent?) {
+        // Other screens post this tag when the file library changes, and the history list reloads.
+        if (TextUtils.equals(event?.tag, "REFRESH_FILE_LIB")) {
+            getSelfVM().getHistoryTransFileList()
+        }
+    }
+
+    override fun bindVBM(viewBinding: ActWordTarnsBinding, viewMode: WordTransVM) {
+
+    }
+
+    lateinit var payUtils: PayUtils
+    override fun initSelfConfig() {
+        getTitleBar().setTitleText("文档翻译")
+        setShowStateBarShow(true)
+        setStateBarColor(true, 2131034178)
+        getTitleBar().setBackgroundResource(2131165311)
+        payUtils = PayUtils(this)
+
+    }
+
+    override fun initLayoutResId(): Int {
+        return R.layout.act_word_tarns
+    }
+
+    var newpath: String = ""
+    override fun initSelfViews() {
+        val header = LayoutInflater.from(this).inflate(R.layout.header_word_trans, null)
+        headerVB = DataBindingUtil.bind<HeaderWordTransBinding?>(header)
+        headerVB?.vm = getSelfVM()
+        setViewClicks(this, *arrayOf(header.findViewById<View>(R.id.viewCNClick),
+            header.findViewById<View>(R.id.viewEnClick),
+            header.findViewById<View>(R.id.viewHuhuan),
+            header.findViewById<View>(R.id.tvFuncClick),
+            header.findViewById<View>(R.id.tvFuncCancelClick),
+            header.findViewById<View>(R.id.viewDelete),
+            header.findViewById<View>(R.id.view25),
+            header.findViewById<View>(R.id.tvFuncCheckNow)
+
+        ))
+        // The header holds the language and file controls, and it scrolls as the first row of the
+        // history list.
+        headerVB?.root?.let {
+            adapterHistory.addHeaderView(it)
+        }
+        selfVB.rvWordTransRecords.init(adapterHistory)
+    }
+
+
+    override fun initSelfListener() {
+        // Every new token starts a task with whatever newpath holds. newpath is only set in
+        // onPaySuccess.
+        observe(getSelfVM().baiduAuthToken) {
+            getSelfVM().createBDTask(newpath)
+        }
+        payDialog.setPayListener(object : FileTransPayDialog.onPayListener {
+            override fun onPay(totalCont: Float, pauMethod: String) {
+                getSelfVM().selecctPayMethod.set(pauMethod)
+                getSelfVM().getPayBackResp(totalCont, pauMethod)
+            }
+        })
+        // Only "wx" and "ali" start a payment. Any other selected method drops the response.
+        observe(getSelfVM().payBeanOfNetResp) {
+            if ("wx" == getSelfVM().selecctPayMethod.get()) {
+                payUtils.payMoney(GsonUtils.toJson(it), "wx")
+
+            } else {
+                if ("ali" == getSelfVM().selecctPayMethod.get()) {
+                    payUtils.payMoney(GsonUtils.toJson(it), "ali")
+                }
+            }
+        }
+        // After payment the source file is copied into the translation cache dir. The task is
+        // built from that copy, not from the temp path.
+        payUtils.iPayUtilCallback = object : PayUtils.IPayUtilCallback {
+            override fun onPaySuccess() {
+                newpath = GeneralUtil.getFileTransCacheDirPath(getSelfVM().filePath.get()!!)
+                getSelfVM().copyfilePath.set(GeneralUtil.getFileName(newpath))
+                val copy = FileUtils.copy(getSelfVM().filePath.get(), newpath)
+                LogU.d("文件拷贝成功" + copy)
+
+                getSelfVM().createBDTask(newpath)
+            }
+
+            override fun onPayFailure() {
+
+            }
+
+        }
+        observe(getSelfVM().goResultAct) { itemId ->
+            goResultAct(itemId)
+
+        }
+        // The result screen gets the entry uid and the current auth token, the same extras as
+        // goResultAct.
+        adapterHistory.setOnItemClickListener { _, _, position ->
+            val libItemBean = adapterHistory.getItem(position)
+            startActivity(
+                Intent(this, FileTransResultAct::class.java).putExtra(
+                    "LIB_ITEM_ID",
+                    libItemBean.uid
+                )
+                    .putExtra(
+                        "BD_AUTH_TOKEN",
+                        getSelfVM().baiduAuthToken.get()
+                    )
+            )
+        }
+        observe(getSelfVM().libItemDataList) {
+            adapterHistory.setList(it)
+        }
+        getSelfVM().getHistoryTransFileList()
+    }
+
+    fun goResultAct(itemId: String) {
+        startActivity(
+            Intent(this, FileTransResultAct::class.java).putExtra(
+                "LIB_ITEM_ID",itemId
+            )
+                .putExtra(
+                    "BD_AUTH_TOKEN",
+                    getSelfVM().baiduAuthToken.get()
+                )
+        )
+        // The pay dialog is closed once the result screen opens, whether it was reached through
+        // payment or through a stored id.
+        payDialog.dismiss()
+
+    }
+
+    var mJobContent: Job? = null
+    override fun singeClick(view: View?) {
+        when (view?.id) {
+            R.id.viewCNClick -> {
+                startCLActForR(1)
+            }
+            R.id.viewEnClick -> {
+                startCLActForR(2)
+            }
+            R.id.viewHuhuan -> {
+                //交换语言
+                val fromCode = getSelfVM().fromCode.get()
+                val fromText = getSelfVM().fromText.get()
+                getSelfVM().fromCode.set(getSelfVM().toCode.get())
+                getSelfVM().fromText.set(getSelfVM().toText.get())
+                getSelfVM().toCode.set(fromCode)
+                getSelfVM().toText.set(fromText)
+            }
+            R.id.tvFuncClick -> {
+                // Translation needs a chosen file (type 2) and a login. Without a file, the click
+                // asks for permission and then opens the picker.
+                if (getSelfVM().groupShowType.get() == 2) {
+                    if (App.Companion.isLogin()) {
+                        //立即翻译开始
+                        getSelfVM().progress.set(0)
+                        ticker.start()
+                        getContent()
+                        // Type 3 is set while extraction runs in the background, and the ticker
+                        // animates the wait.
+                        getSelfVM().groupShowType.set(3)
+                    } else {
+                        App.Companion.getApp().goLogin()
+                    }
+
+
+                } else {
+                    reqRWPermission()
+                }
+            }
+            R.id.tvFuncCheckNow -> {
+                // A stored result id means this document already has a result, so it opens
+                // directly. Otherwise the pay dialog is shown once, never stacked.
+                if (isNotEmptyOrNull(getSelfVM().goResultAct.get())) {
+                    goResultAct(getSelfVM().goResultAct.get()!!)
+                } else {
+                    //执行支付
+                    if (!payDialog.isShowing) {
+                        payDialog.showNotifyData()
+                    }
+                }
+
+
+            }
+            R.id.view25 -> {
+                reqRWPermission()
+            }
+            // Only the view state and the ticker are reset here; mJobContent keeps running.
+            R.id.tvFuncCancelClick -> {
+                getSelfVM().groupShowType.set(2)
+                ticker.cancel()
+            }
+
+            R.id.viewDelete -> {
+                getSelfVM().tvFuncText.set("上传本地文档")
+                getSelfVM().groupShowType.set(1)
+            }
+        }
+    }
+
+
+    fun startCLActForR(type: Int) {
+        val language = Intent(this, ChangeLanguageAct::class.java)
+        language.putExtra("LANGUAGE_CHANGE_TYPE", type)
+        language.putExtra(
+            "BEAN", GsonUtils.toJson(
+                LanguageIntent(
+                    getSelfVM().fromCode.get(),
+                    getSelfVM().fromText.get(),
+                    getSelfVM().toCode.get(),
+                    getSelfVM().toText.get()
+                )
+            )
+        )
+        language.putExtra(
+            "TYPE_OF_CHANGE_LANGUAGE",
+            4
+        )
+        startActForResult(language)
+    }
+
+    override fun onNewActResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onNewActResult(requestCode, resultCode, data)
+        if (data != null) {
+            when (data.getIntExtra("LANGUAGE_CHANGE_TYPE", 0)) {
+                2 -> {
+                    val cB = GsonUtils.fromJson<LanguageIntent>(
+                        data.getStringExtra("BEAN"),
+                        LanguageIntent::class.java
+                    )
+                    getSelfVM().toText.set(cB.toText)
+                    getSelfVM().toCode.set(cB.toCode)
+                }
+                1 -> {
+                    val fromLanguageBean = GsonUtils.fromJson<LanguageIntent>(
+                        data.getStringExtra("BEAN"),
+                        LanguageIntent::class.java
+                    )
+                    getSelfVM().fromText.set(fromLanguageBean.fromText)
+                    getSelfVM().fromCode.set(fromLanguageBean.fromCode)
+                }
+                else -> {
+                    // A document picked through intoFileManager returns without
+                    // LANGUAGE_CHANGE_TYPE, so it reads as 0 and lands here. The stream is copied
+                    // into a temp cache file first, and every later check runs on that copy.
+                    if (data.data != null) {
+                        val fileName = com.fenviren.translation.util.FileUtils.getFilePath(
+                            this,
+                            data.data
+                        ) ?: GeneralUtil.getFileName(
+                            com.fenviren.translation.util.FileUtils.getRealPath(
+                                this, data.data
+                            )
+                        )
+                        val path = GeneralUtil.getTempleFileCacheDirPath(fileName)
+                        val writeFileFromIS = FileIOUtils.writeFileFromIS(
+                            path, contentResolver.openInputStream(
+                                data.data!!
+                            )
+                        )
+                        LogU.d("写入文件测试2" + writeFileFromIS)
+                        if (isNotEmptyOrNull(path) && isNotEmptyOrNull(fileName)) {
+                            val file = File(path)
+                            if (file.exists()) {
+                                // 10 * 1024 * 1024 = 10,485,760 bytes. The check runs after the
+                                // copy, so an oversized file is still written to the cache before
+                                // it is rejected.
+                                if (file.length() > 10 * 1024 * 1024) {
+                                    toastShort("仅支持10M以内文件")
+                                    return
+                                }
+                                val fileType = GeneralUtil.getFileType(fileName)
+                                if (GeneralUtil.suppertFileType(fileType)) {
+                                    getSelfVM().tvFuncText.set("立即翻译")
+                                    getSelfVM().fileNmae.set(fileName)
+                                    getSelfVM().fileTypeImage.set(GeneralUtil.getTypeOfFilePath(fileName))
+                                    // Type 2 marks "file chosen". tvFuncClick relies on it to
+                                    // start translation instead of asking for a file again.
+                                    getSelfVM().groupShowType.set(2)
+                                    getSelfVM().filePath.set(path)
+                                    getSelfVM().fileMd5.set(
+                                        FileUtils.getFileMD5ToString(
+                                            File(
+                                                path
+                                            )
+                                        )
+                                    )
+                                } else {
+                                    toastShort("格式暂不支持")
+                                }
+                            } else {
+                                toastShort("文件获取失败，请确保您给了文件权限")
+                            }
+                        }
+
+                    }
+                }
+            }
+        } else {
+            // With no data returned, request 101 opens the picker again.
+            if (requestCode == 101) {
+                intoFileManager()
+
+            }
+        }
+
+
+    }
+
+
+    /**
+     * Progress is simulated: 4950 ms at 50 ms per tick gives 99 ticks of +1, so it climbs from 0
+     * to about 99 in roughly five seconds. It never passes 99 by itself; only a successful text
+     * extraction sets it to 100.
+     */
+    val ticker = object : CountDownTimer(4950, 50) {
+        override fun onTick(millisUntilFinished: Long) {
+            val progress = getSelfVM().progress.get()!!
+            if (progress < 100) {
+                getSelfVM().progress.set(progress + 1)
+            }
+        }
+
+        override fun onFinish() {
+            getSelfVM().progress.set(99)
+        }
+    }
+
+    val payDialog: FileTransPayDialog by lazy {
+        FileTransPayDialog(this)
+    }
+
+
+    fun getContent() {
+
+        // GlobalScope is not tied to this activity, so the job is kept for onDestroy to cancel.
+        mJobContent = GlobalScope.launch {
+            withContext(Dispatchers.IO) {
+                val textOfFileType = GeneralUtil.getTextOfFileType(
+                    this@FileTransAct,
+                    null,
+                    GeneralUtil.getFileType(getSelfVM().fileNmae.get()),
+                    getSelfVM().filePath.get()
+                )
+                // The extractor returns this sentinel string instead of throwing. On this path the
+                // view goes back to type 2 and the ticker stops, so the user can try again.
+                if ("ERROR_TRANSLATION_READ_CONTENT" == textOfFileType) {
+                    toastLong("翻译失败，请确保内容为纯文本")
+                    getSelfVM().groupShowType.set(2)
+                    ticker.cancel()
+                } else {
+
+                    // The length counts UTF-8 bytes, not characters, and becomes the total count
+                    // for the pay dialog. For example, "你好" gives 6, while "hi" gives 2.
+                    val length = textOfFileType?.toByteArray()?.size
+                    LogU.d("获取都文本内容" + textOfFileType + "===长度===" + length)
+                    getSelfVM().realContentLength.set(length)
+                    getSelfVM().realContent.set(textOfFileType)
+                    ticker.cancel()
+                    //构建文件翻译请求体
+                    val fromCode = getSelfVM().fromCode.get()
+                    // The whole file is read into memory and Base64-encoded. Base64.DEFAULT wraps
+                    // lines, which adds roughly a third to the size.
+                    val bytes = File(getSelfVM().filePath.get()!!).readBytes()
+                    val pathB64 = Base64.encodeToString(bytes, Base64.DEFAULT)
+                    val fileName = getSelfVM().fileNmae.get()
+                    val format = GeneralUtil.getFileType(getSelfVM().fileNmae.get())
+                    val fileTransInput = FileTransBodyBean.Input(pathB64, fileName, format)
+                    val outFile =
+                        getTransTypeFile(GeneralUtil.getFileType(getSelfVM().fileNmae.get()))
+                    val fileTransOutput = FileTransBodyBean.Output(null, outFile)
+                    val fileTransT = FileTransBodyBean(
+                        "general",
+                        fromCode,
+                        fileTransInput,
+                        fileTransOutput,
+                        getSelfVM().toCode.get()
+                    )
+                    getSelfVM().fileTransBody.set(fileTransT)
+                    // Dialogs and toasts must run on the main thread, so the result is handed back
+                    // here.
+                    withContext(Dispatchers.Main) {
+
+                        // An empty or unreadable document gives no pay dialog. Progress stays
+                        // wherever the ticker left it.
+                        if (length == 0 || length == null) {
+                            toastShort("未识别到文档内容，换个文档试试吧")
+                        } else {
+                            getSelfVM().progress.set(100)
+                            payDialog.setTotalCountZF(length)
+                            payDialog.showNotifyData()
+                        }
+                    }
+
+                }
+
+            }
+        }
+
+
+    }
+
+    /**
+     * "txt" maps to "txt", and every other type, including "doc", maps to "docx".
+     */
+    fun getTransTypeFile(originType: String?): List<String> {
+        var trulyType: String = "docx"
+        if ("doc".equals(originType)) {
+            trulyType = "docx"
+        } else {
+            if ("txt".equals(originType)) {
+                trulyType = "txt"
+            }
+        }
+        return listOf<String>(trulyType)
+    }
+
+    val adapterHistory = FileHistoryTransAdapter(null)
+    override fun onRWGranted() {
+        super.onRWGranted()
+        intoFileManager()
+    }
+
+    fun intoFileManager() {
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+        intent.type = "*/*"
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        // Only one document can be picked at a time, because the result handler reads a single
+        // data URI.
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
+        startActForResult(intent)
+    }
+
+    override fun normalClick(view: View?) {
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The extraction job would otherwise keep touching the view model after the screen is
+        // gone.
+        mJobContent?.cancel()
+    }
+}

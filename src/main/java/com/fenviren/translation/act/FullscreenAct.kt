@@ -1,0 +1,129 @@
+package com.fenviren.translation.act
+
+import android.view.View
+import com.blankj.utilcode.util.ClipboardUtils
+import com.fenviren.translation.App
+import com.fenviren.translation.R
+import com.fenviren.translation.base.BaseMessageEvent
+import com.fenviren.translation.base.BaseVMActivity
+import com.fenviren.translation.core.bdtts.AutoHandleTextListener
+import com.fenviren.translation.databinding.ActFullscreenBinding
+import com.fenviren.translation.dialog.ExportDialog
+import com.fenviren.translation.util.Tos
+import com.fenviren.translation.vm.FullScreenActVM
+
+/**
+ * Full-screen view of realtime or recorded translation text, with speak, copy, save and export
+ * actions; copy, save and export require membership.
+ */
+class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
+    private var realCanplay = false
+    private var audioPath: String? = null
+    private val autoSpeak = AutoHandleTextListener()
+
+    override fun onSelfMessageEvent(event: BaseMessageEvent) {
+
+    }
+
+    override fun initSelfConfig() {
+        titleBar.apply {
+            setTitleText("")
+            setBackgroundResource(2131165311)
+        }
+        setStateBarColor(true, 2131034178)
+        // The save button is shown unless the screen was opened from the file library.
+        selfVM.showSaveBtn.set(!intent.getBooleanExtra("FROM_FILE_LIB", false))
+        audioPath = intent.getStringExtra("AUDIO_PATH")
+        realCanplay = intent.getBooleanExtra("REAL_CAN_PLAY",false)
+    }
+
+    override fun initLayoutResId() = 2131427366
+
+    override fun initSelfViews() {}
+
+    override fun initSelfListener() {
+        // autoSpeak is a lifecycle observer, so it follows this activity's lifecycle.
+        lifecycle.addObserver(autoSpeak)
+    }
+
+    override fun singeClick(v: View?) {
+        when (v?.id) {
+            R.id.iv_copy -> getTextOfTranslation()
+            R.id.iv_save -> saveBean2Lib()
+            R.id.iv_export -> exportDialogShow()
+            R.id.iv_speak -> {
+                val showType = selfVM.showType.get()
+                // showType 1 speaks the realtime text; any other value speaks the translated
+                // recorded text.
+                if (showType == 1) {
+                    autoSpeak.speak(selfVM.reamtimeTextShow.get())
+                } else {
+                    autoSpeak.speak(selfVM.recordTextOfTransText.get())
+                }
+
+            }
+            R.id.iv_speak_cn -> {
+                autoSpeak.speak(selfVM.cnTextOfRecordTotal.get())
+            }
+        }
+    }
+
+    override fun normalClick(v: View?) {}
+
+
+    override fun bindVBM(viewBinding: ActFullscreenBinding, viewModel: FullScreenActVM) {
+        viewBinding.vm = viewModel
+    }
+
+    /**
+     * 复制翻译结果
+     */
+    private fun getTextOfTranslation() {
+        if (App.isVip()) {
+            val showType = selfVM.showType.get()
+            if (showType == 1) {
+                ClipboardUtils.copyText(selfVM.reamtimeTextShow.get())
+            } else {
+                // Recorded mode copies source then translation on separate lines, e.g.
+                // "你好\nHello".
+                ClipboardUtils.copyText("${selfVM.cnTextOfRecordTotal.get()}\n${selfVM.recordTextOfTransText.get()}")
+            }
+            Tos.showToastShort("复制成功")
+        } else {
+            Tos.showToastShort(getString(2131689630))
+        }
+    }
+
+    /**
+     * 非会员时提示开通会员
+     */
+    private fun saveBean2Lib() {
+        // For non-members this shows the same membership prompt used by copy and export.
+        if (App.isVip()) {
+
+        } else {
+            Tos.showToastShort(getString(2131689630))
+        }
+    }
+
+    /**
+     * 显示导出对话框
+     */
+    private fun exportDialogShow() {
+        if (App.isVip()) {
+            // A fresh dialog per tap, given the same text that copy would produce before it is
+            // shown.
+            val exportDialog = ExportDialog(this)
+            val showType = selfVM.showType.get()
+            if (showType == 1) {
+                exportDialog.writeContent = "${selfVM.reamtimeTextShow.get()}"
+            } else {
+                exportDialog.writeContent = "${selfVM.cnTextOfRecordTotal.get()}\n${selfVM.recordTextOfTransText.get()}"
+            }
+            exportDialog.show()
+        } else {
+            Tos.showToastShort(getString(2131689630))
+        }
+    }
+
+}

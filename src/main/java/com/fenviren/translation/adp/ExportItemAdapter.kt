@@ -1,0 +1,19 @@
+package com.fenviren.translation.adp
+
+import android.widget.ImageView
+import com.fenviren.translation.R
+import com.fenviren.translation.beans.ExportBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * 导出文字详情布局适配
+ */
+class ExportItemAdapter(list: MutableList<ExportBean>?):BaseQuickAdapter<ExportBean,BaseViewHolder>(R.layout.item_export_lv_item,list) {
+
+    override fun convert(helper: BaseViewHolder, item: ExportBean) {
+        // icon is a drawable resource id, applied as the background.
+        helper.getView<ImageView>(R.id.im_logo).setBackgroundResource(item.icon)
+        helper.setText(R.id.tv_func_name,item.text)
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenviren.translation.beans
+
+/**
+ * The id is nullable, so callers must handle a missing value.
+ */
+data class IDString(val id:String?) {
+}

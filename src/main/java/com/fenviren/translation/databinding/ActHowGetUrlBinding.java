@@ -1,0 +1,16 @@
+package com.fenviren.translation.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Layout with no variables and no bound views besides the root.
+ */
+public abstract class ActHowGetUrlBinding extends ViewDataBinding {
+
+    public ActHowGetUrlBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

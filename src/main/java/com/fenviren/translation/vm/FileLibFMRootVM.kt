@@ -1,0 +1,8 @@
+package com.fenviren.translation.vm
+
+import com.fenviren.translation.base.BaseViewModel
+
+/**
+ * Holds no state of its own beyond BaseViewModel.
+ */
+class FileLibFMRootVM : BaseViewModel()
