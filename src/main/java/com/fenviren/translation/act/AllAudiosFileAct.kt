@@ -82,7 +82,7 @@ class AllAudiosFileAct : BaseVMActivity<AllAudiosFileActVM, ActAudioAllBinding>(
             }
         })
 
-        allFileAdapter.addChildClickViewIds(R.id.importLib)
+        allFileAdapter.addChildClickViewIds(R.id.tvFunBtn)
         allFileAdapter.setOnItemChildClickListener { _, _, position ->
             val fileBean = allFileAdapter.getItem(position)
             // The file may have been removed since the scan, so it is checked before a library
@@ -113,20 +113,20 @@ class AllAudiosFileAct : BaseVMActivity<AllAudiosFileActVM, ActAudioAllBinding>(
             val data = allFileAdapter.getItem(position)
             // Tapping the row already loaded in the player toggles it: in state 2 it pauses and
             // clears the highlight (-1), otherwise it resumes.
-            if (data.path == allFileAdapter.getCurrentPlayUrl()) {
-                if (selfVB.egAudioPlayer.getCurrentPlayState() == 2) {
-                    allFileAdapter.setCurrentPlayPosition(-1)
+            if (data.path == allFileAdapter.currentPlayUrl) {
+                if (selfVB.egAudioPlayer.currentPlayState == 2) {
+                    allFileAdapter.currentPlayPosition = -1
                     selfVB.egAudioPlayer.pause()
                 } else {
-                    allFileAdapter.setCurrentPlayPosition(position)
+                    allFileAdapter.currentPlayPosition = position
                     selfVB.egAudioPlayer.start()
                 }
             } else {
                 // The url and position are stored before the player loads the file, so the adapter
                 // can mark the new row.
                 allFileAdapter.apply {
-                    setCurrentPlayUrl(data.path)
-                    setCurrentPlayPosition(position)
+                    currentPlayUrl = data.path
+                    currentPlayPosition = position
                 }
                 selfVB.egAudioPlayer.initMediaPlayer(data.path)
                 selfVB.egAudioPlayer.startForce()
@@ -135,19 +135,19 @@ class AllAudiosFileAct : BaseVMActivity<AllAudiosFileActVM, ActAudioAllBinding>(
             // change.
             allFileAdapter.notifyDataSetChanged()
         }
-        selfVB.egAudioPlayer.setPlayStateChangeListener(object :
+        selfVB.egAudioPlayer.playStateChangeListener = object :
             EgAudioPlayer.PlayStateChangeListener {
             override fun onPlayStateChange(newState: Int) {
                 // State 4 with a highlighted row clears the highlight; the position is read first
                 // so only that row is redrawn.
-                if (newState == 4 && allFileAdapter.getCurrentPlayPosition() != -1) {
-                    val position = allFileAdapter.getCurrentPlayPosition()
-                    allFileAdapter.setCurrentPlayPosition(-1)
+                if (newState == 4 && allFileAdapter.currentPlayPosition != -1) {
+                    val position = allFileAdapter.currentPlayPosition
+                    allFileAdapter.currentPlayPosition = -1
                     allFileAdapter.notifyItemChanged(position)
                 }
             }
 
-        })
+        }
         getAllFiles()
     }
 
@@ -161,7 +161,7 @@ class AllAudiosFileAct : BaseVMActivity<AllAudiosFileActVM, ActAudioAllBinding>(
 
     override fun normalClick(v: View?) {
         when (v?.id) {
-            R.id.title_bar_right_tv -> {
+            R.id.rl_right_btn_click -> {
                 // Asks the media scanner to rescan the external storage root, then reloads the
                 // list.
                 MediaScannerConnection.scanFile(this,

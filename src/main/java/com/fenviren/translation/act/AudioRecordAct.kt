@@ -155,17 +155,17 @@ class AudioRecordAct : BaseVMActivity<AudioRecordActVM, ActAudioRecordBinding>()
         selfVM.currentRecordState.observe {
             when (it) {
                 1 -> {
-                    selfVB.ivAudioBtn.setBackgroundResource(R.drawable.ic_audio_record)
+                    selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.icon_record_audio)
                     selfVB.chronometer.text = "00:00"
                 }
                 2 -> {
-                    selfVB.ivAudioBtn.setBackgroundResource(R.drawable.ic_audio_pause)
+                    selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.icon_pause_audio)
                 }
                 3, 4 -> {
-                    selfVB.ivAudioBtn.setBackgroundResource(R.drawable.ic_audio_resume)
+                    selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.icon_record_audio)
                 }
                 5 -> {
-                    selfVB.ivAudioBtn.setBackgroundResource(R.drawable.ic_audio_record)
+                    selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.icon_record_audio)
 
                 }
             }
@@ -178,9 +178,9 @@ class AudioRecordAct : BaseVMActivity<AudioRecordActVM, ActAudioRecordBinding>()
                 // The insert runs on the IO dispatcher. The toast and flag updates below run
                 // without waiting for it.
                 GlobalScope.launch(Dispatchers.IO) {
-                    val time: String = GeneralUtil.createTime
+                    val time: String = GeneralUtil.getCreateTime()
                     val filePath: String = result.absolutePath
-                    val fileName: String? = GeneralUtil.getFileName(result.absolutePath)
+                    val fileName: String = GeneralUtil.getFileName(result.absolutePath)
                     val libItemBean = LibItemBean(
                         0,
                         1,
@@ -313,7 +313,7 @@ class AudioRecordAct : BaseVMActivity<AudioRecordActVM, ActAudioRecordBinding>()
 
     override fun normalClick(v: View?) {
         when (v?.id) {
-            R.id.titleBackTv -> {
+            R.id.tvCancelAudio -> {
                 // The confirm dialog only appears while recording. A paused, unsaved recording is
                 // cancelled without asking.
                 if (currentRecording) {

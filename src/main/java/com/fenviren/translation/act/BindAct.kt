@@ -228,7 +228,7 @@ class BindAct : BaseVMActivity<LoginActVM, ActLoginBindBinding>() {
      */
     override fun normalClick(view: View?) {
         when (view?.id) {
-            R.id.tv_login -> {
+            R.id.btn_login -> {
                 startLogin()
             }
 

@@ -49,7 +49,7 @@ class ChangeLanguageAct : BaseVMActivity<ChangeLanguageViewModel, ActivityLangua
 
     override fun singeClick(view: View?) {
         when (view?.id) {
-            R.id.ifv_ChangeMyBack -> {
+            R.id.viewCloseClick -> {
                 finish()
             }
             R.id.tvCnType1 -> {
@@ -143,7 +143,7 @@ class ChangeLanguageAct : BaseVMActivity<ChangeLanguageViewModel, ActivityLangua
         if (this.currentPageType == currentPageType) return
         // Any value other than 1 shows the second list.
         if (currentPageType == 1) {
-            selfVB.tvCnType1.setBackgroundResource(R.drawable.shape_oval_white_button)
+            selfVB.tvCnType1.setBackgroundResource(R.mipmap.tab_language_left)
             selfVB.tvEnType2.setBackgroundResource(0)
             selfVB.tvCnType1.setTextColor(getColor(R.color.white))
             selfVB.tvEnType2.setTextColor(getColor(R.color.colors_33425D))
@@ -151,7 +151,7 @@ class ChangeLanguageAct : BaseVMActivity<ChangeLanguageViewModel, ActivityLangua
             selfVB.rvLanguagesEn.visibility = View.GONE
         } else {
             selfVB.tvCnType1.setBackgroundResource(0)
-            selfVB.tvEnType2.setBackgroundResource(R.drawable.shape_oval_white_button500)
+            selfVB.tvEnType2.setBackgroundResource(R.mipmap.tab_language_right)
             selfVB.tvCnType1.setTextColor(getColor(R.color.colors_33425D))
             selfVB.tvEnType2.setTextColor(getColor(R.color.white))
             selfVB.rvLanguages.visibility = View.GONE

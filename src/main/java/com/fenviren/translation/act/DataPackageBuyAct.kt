@@ -47,10 +47,10 @@ class DataPackageBuyAct:BaseVMActivity<DataPackageActVM,ActDataPackageBinding>()
 
     override fun initSelfListener() {
         selfVM.realtimeList.observe {
-            realtimeAdapter.setNewInstance(it)
+            realtimeAdapter.setNewInstance(it.toMutableList())
         }
         selfVM.recordList.observe {
-            recordAdapter.setNewInstance(it)
+            recordAdapter.setNewInstance(it.toMutableList())
         }
         selfVM.tipList.observe {
             tipsAdapter.setNewInstance(it)
@@ -127,7 +127,7 @@ class DataPackageBuyAct:BaseVMActivity<DataPackageActVM,ActDataPackageBinding>()
 
     override fun singeClick(view: View?) {
         when(view?.id){
-            R.id.btn_ensure->{
+            R.id.viewBuyClick->{
                 selfVM.buyDataPackage()
             }
         }

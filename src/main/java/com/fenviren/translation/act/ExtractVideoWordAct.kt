@@ -54,10 +54,10 @@ class ExtractVideoWordAct:BaseVMActivity<EtractWordVM,ActExtractWordBinding>() {
 
     override fun normalClick(view: View?) {
         when(view?.id){
-            R.id.view_loca_click->{
+            R.id.viewLocaClick->{
                 titleClick(0)
             }
-            R.id.view_url_click->{
+            R.id.viewUrlClick->{
                 titleClick(1)
             }
         }

@@ -94,12 +94,12 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
         observe(getSelfVM().baiduAuthToken) {
             getSelfVM().createBDTask(newpath)
         }
-        payDialog.setPayListener(object : FileTransPayDialog.onPayListener {
+        payDialog.payListener = object : FileTransPayDialog.onPayListener {
             override fun onPay(totalCont: Float, pauMethod: String) {
                 getSelfVM().selecctPayMethod.set(pauMethod)
                 getSelfVM().getPayBackResp(totalCont, pauMethod)
             }
-        })
+        }
         // Only "wx" and "ali" start a payment. Any other selected method drops the response.
         observe(getSelfVM().payBeanOfNetResp) {
             if ("wx" == getSelfVM().selecctPayMethod.get()) {
@@ -153,7 +153,7 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
         getSelfVM().getHistoryTransFileList()
     }
 
-    fun goResultAct(itemId: String) {
+    fun goResultAct(itemId: String?) {
         startActivity(
             Intent(this, FileTransResultAct::class.java).putExtra(
                 "LIB_ITEM_ID",itemId
@@ -427,7 +427,7 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
                             toastShort("未识别到文档内容，换个文档试试吧")
                         } else {
                             getSelfVM().progress.set(100)
-                            payDialog.setTotalCountZF(length)
+                            payDialog.totalCountZF = length
                             payDialog.showNotifyData()
                         }
                     }

@@ -67,16 +67,16 @@ class FileTransResultAct : BaseVMActivity<FileTransResultVM, ActFileTransResultB
         fmList.apply {
             add(TextFM().apply {
                 showType = 1
-                filePathFm = selfVM.filePath.get()
-                orderIdFm = selfVM.orderId.get()
+                filePathFm = this@FileTransResultAct.selfVM.filePath.get()
+                orderIdFm = this@FileTransResultAct.selfVM.orderId.get()
             })
             //第二个FM
             add(TextFM().apply {
                 showType = 2
-                orderIdFm = selfVM.orderId.get()
-                transFilePath = selfVM.tsFilePath.get()
-                filePathFm = selfVM.filePath.get()
-                bdTaskIdFm = selfVM.bdTaskId.get()
+                orderIdFm = this@FileTransResultAct.selfVM.orderId.get()
+                transFilePath = this@FileTransResultAct.selfVM.tsFilePath.get()
+                filePathFm = this@FileTransResultAct.selfVM.filePath.get()
+                bdTaskIdFm = this@FileTransResultAct.selfVM.bdTaskId.get()
                 authTokenFm = authToken
             })
         }
@@ -104,13 +104,13 @@ class FileTransResultAct : BaseVMActivity<FileTransResultVM, ActFileTransResultB
 
     override fun singeClick(v: View?) {
         when (v?.id) {
-            R.id.tv_cn_type1 -> {
+            R.id.tvCnType1 -> {
                 selfVB.vpContainer.setCurrentItem(0, false)
             }
-            R.id.tv_en_type2 -> {
+            R.id.tvEnType2 -> {
                 selfVB.vpContainer.setCurrentItem(1)
             }
-            R.id.iv_back -> finish()
+            R.id.viewCloseClick -> finish()
         }
     }
 
@@ -121,11 +121,11 @@ class FileTransResultAct : BaseVMActivity<FileTransResultVM, ActFileTransResultB
                 // refused with a toast.
                 if (selfVM.tsFilePath.get() != null) {
                     val path = selfVM.tsFilePath.get().toString()
-                    exportDialog.setTransFilePath(path)
+                    exportDialog.transFilePath = path
                     // Word export is offered only for paths ending in .doc or .docx; the match is
                     // case-sensitive.
                     if(path.endsWith(".doc")||path.endsWith(".docx")){
-                        exportDialog.setShowWord(true)
+                        exportDialog.showWord = true
                     }
                     exportDialog.showDialog()
                 }else{

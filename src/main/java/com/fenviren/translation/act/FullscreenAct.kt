@@ -48,10 +48,10 @@ class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
 
     override fun singeClick(v: View?) {
         when (v?.id) {
-            R.id.iv_copy -> getTextOfTranslation()
-            R.id.iv_save -> saveBean2Lib()
-            R.id.iv_export -> exportDialogShow()
-            R.id.iv_speak -> {
+            R.id.viewClickCopy -> getTextOfTranslation()
+            R.id.viewClickSave -> saveBean2Lib()
+            R.id.viewClickExport -> exportDialogShow()
+            R.id.viewENCPlaylick -> {
                 val showType = selfVM.showType.get()
                 // showType 1 speaks the realtime text; any other value speaks the translated
                 // recorded text.
@@ -62,7 +62,7 @@ class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
                 }
 
             }
-            R.id.iv_speak_cn -> {
+            R.id.viewCNCPlaylick -> {
                 autoSpeak.speak(selfVM.cnTextOfRecordTotal.get())
             }
         }

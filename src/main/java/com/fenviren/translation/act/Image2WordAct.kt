@@ -102,7 +102,7 @@ class Image2WordAct : BaseVMActivity<Image2WordActVM, ActImage2WordBinding>() {
                 val libItemBean = LibItemBean(
                     0,
                     6,
-                    GeneralUtil.createTime,
+                    GeneralUtil.getCreateTime(),
                     "图片转文字",
                     file.absolutePath,
                     GeneralUtil.getFileName(file.absolutePath),

@@ -65,7 +65,7 @@ class ImportAudioAct : BaseVMActivity<ImportAudioActVM, ActAudioImportBinding>()
             localAdapter.setList(it)
         }
         //长按删除
-        localAdapter.addChildLongClickViewIds(R.id.ivMore)
+        localAdapter.addChildLongClickViewIds(R.id.itemLongClick)
         // Returning true consumes the long press.
         localAdapter.setOnItemChildLongClickListener { _, _, position ->
             deleteLibItem = localAdapter.getItem(position)
@@ -73,7 +73,7 @@ class ImportAudioAct : BaseVMActivity<ImportAudioActVM, ActAudioImportBinding>()
             true
         }
         //跳转到详情
-        localAdapter.addChildClickViewIds(R.id.clRootItem)
+        localAdapter.addChildClickViewIds(R.id.ll_item_root)
         localAdapter.setOnItemChildClickListener { _, _, position ->
             val libItem = localAdapter.getItem(position)
             startActivity(
@@ -95,7 +95,7 @@ class ImportAudioAct : BaseVMActivity<ImportAudioActVM, ActAudioImportBinding>()
         when (v?.id) {
             // The title button and the empty-view button both ask for storage permission before
             // opening the file list.
-            R.id.titleRightTv, R.id.tvImportAudio -> reqRWPermission()
+            R.id.rl_right_btn_click, R.id.tvImportAudio -> reqRWPermission()
         }
     }
 

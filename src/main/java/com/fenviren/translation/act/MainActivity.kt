@@ -104,7 +104,7 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
 
     override fun bindVBM(viewBinding: ActMainBinding, viewMode: MainVM) {
         // upgd is called with 1 until SPUtil.hasUploadADZZ is set, and with 4 after that.
-        if (!SPUtil.hasUploadADZZ) {
+        if (!SPUtil.getHasUploadADZZ()) {
             getSelfVM().upgd(1, null, null)
         } else {
             getSelfVM().upgd(4, null, null)

@@ -93,20 +93,20 @@ class MyAct : BaseVMActivity<MyActVM, ActivityOfmyBinding>() {
 
     override fun singeClick(view: View?) {
         when (view?.id) {
-            R.id.iv_goVip2 -> {
+            R.id.tvMoreRights -> {
                 startActivityJuageLogin(VipAct::class.java)
             }
-            R.id.ll_goVipCenter -> {
+            R.id.textView13 -> {
                 startActivityJuageLogin(VipAct::class.java)
             }
-            R.id.iv_header_ofMy -> {
+            R.id.viewLoginClick -> {
                 // Tapping the avatar opens login only when logged out; when logged in it does
                 // nothing.
                 if (!App.isLogin()) {
                     App.getApp().goLogin()
                 }
             }
-            R.id.ll_continuousPurchase -> {
+            R.id.tvChongzhi -> {
                 // Only VIP users reach the data package purchase; everyone else is sent to the VIP
                 // page first.
                 if (App.isVip()) {

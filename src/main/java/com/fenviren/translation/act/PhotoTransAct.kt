@@ -63,7 +63,7 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
 
     override fun initLayoutResId(): Int = R.layout.act_photo_trans
     override fun initSelfViews() {
-        val imageTransSaveBean = SPUtil.imageTransSaveBean
+        val imageTransSaveBean = SPUtil.getImageTransSaveBean()
         // Restores the last saved language pair. When nothing is saved, the view model keeps its
         // own values.
         if (isNotEmptyOrNull(imageTransSaveBean)) {
@@ -111,21 +111,21 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
 
     override fun singeClick(view: View?) {
         when (view?.id) {
-            R.id.localPhotoPathTV -> {
+            R.id.viewPhotoAlbumClick -> {
                 //相册
                 reqRWPermission()
             }
 
-            R.id.takePhotoTV, R.id.rivTakePhotoCL -> {
+            R.id.tvRePhotoImage, R.id.ivTakePhoto -> {
                 //拍照
                 reqCameraPermission()
             }
 
-            R.id.backIV -> {
+            R.id.imageView28 -> {
                 finish()
             }
 
-            R.id.switchLanguageCL -> {
+            R.id.view2 -> {
                 val fromCode = getSelfVM().fromCode.get() as String?
                 val fromText = getSelfVM().fromText.get() as String?
                 if ("auto" == fromCode) {
@@ -138,14 +138,14 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
                 getSelfVM().toText.set(fromText)
             }
 
-            R.id.fromLanguageCL -> {
+            R.id.viewCnChangeClick -> {
                 startCLActForR(1)
             }
 
-            R.id.toLanguageCL -> {
+            R.id.viewEnChangeClick -> {
                 startCLActForR(2)
             }
-            R.id.ivShare->{
+            R.id.tvShareImage->{
                 drawShareImage()
             }
         }
@@ -187,7 +187,7 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
         canvas.drawBitmap(mBitmapFromView, ((width - mBitmapFromView.width) / 2).toFloat(), imageTop.toFloat(), null)
 
         // 在Canvas上绘制图像或文本
-        val bitmap = (resources.getDrawable(R.mipmap.ic_logo, null) as BitmapDrawable).bitmap
+        val bitmap = (resources.getDrawable(R.mipmap.ic_launcher, null) as BitmapDrawable).bitmap
         val imageBit = Bitmap.createBitmap(bitmap)
 
         canvas.drawBitmap(imageBit, GeneralUtil.getScreenPX(20), GeneralUtil.getScreenPX(680), null)

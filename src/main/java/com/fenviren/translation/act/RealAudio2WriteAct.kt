@@ -94,7 +94,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
     var isTryingUse = false
     var isFromCancel: Boolean = false
     override fun initLayoutResId(): Int {
-        return R.layout.act_audio_real2write
+        return R.layout.act_audio_real_2write
     }
 
     override fun initSelfConfig() {
@@ -191,7 +191,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
                     toastShort("尚未开始录音")
                 }
             }
-            R.id.title_bar_right_title -> {
+            R.id.rl_right_btn_click -> {
                 if (App.isVip()) {
                     // Copying is available to VIP users only.
                     val contentStr = selfVM.speakContentResult.get()
@@ -306,7 +306,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
         //添加到临时文件集合
         val tmpPath = "${PathUtils.getExternalAppCachePath()}/tmp"
         val tmpPcmFilePath =
-            "$tmpPath/pcm_tmp_${GeneralUtil.createTimeShort}.pcm"//合并文件->临时目录
+            "$tmpPath/pcm_tmp_${GeneralUtil.getCreateTimeShort()}.pcm"//合并文件->临时目录
         FileUtils.createOrExistsDir(tmpPath)
         tempFileList.add(File(tmpPcmFilePath))
         outStream = FileOutputStream(tempFileList[tempFileList.size - 1])
@@ -464,15 +464,15 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
             GlobalScope.launch(Dispatchers.Main) {
                 when (it) {
                     4 -> {
-                        selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.record_start_icon)
+                        selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.icon_record_audio)
                         selfVB.tvSpeakPlease.visibility = View.GONE
                     }
                     5 -> {
-                        selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.btn_record)
+                        selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.icon_record_audio)
                         selfVB.tvSpeakPlease.visibility = View.GONE
                     }
                     1 -> {
-                        selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.btn_record)
+                        selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.icon_record_audio)
                         if (isEmptyOrNull(selfVM.speakContentResult.get())) {
                             selfVB.tvSpeakPlease.visibility = View.VISIBLE
                         } else {
@@ -480,11 +480,11 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
                         }
                     }
                     2 -> {
-                        selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.btn_recording)
+                        selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.icon_pause_audio)
                         selfVB.tvSpeakPlease.visibility = View.GONE
                     }
                     3 -> {
-                        selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.record_start_icon)
+                        selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.icon_record_audio)
                         selfVB.tvSpeakPlease.visibility = View.GONE
                     }
                 }
@@ -545,6 +545,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
                     handleResultBack(bean)
                 }
             }
+            else -> {}
         }
     }
 
@@ -590,6 +591,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
                 }
             }
             Constants.AudioState.STATE_CLOSE -> selfVM.currentRecordState.set(1)
+            else -> {}
         }
     }
 
@@ -650,7 +652,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
                 // audioPath is reset to "" after a save, so each save produces one new file.
                 if (isEmptyOrNull(audioPath) && tempFileList.size > 0) {
                     GlobalScope.launch(Dispatchers.IO) {//合并后，删除临时文件目录
-                        val outPutFilePath = "${PathUtils.getExternalAppCachePath()}/RealAudio_${GeneralUtil.createTimeShort}.wav"
+                        val outPutFilePath = "${PathUtils.getExternalAppCachePath()}/RealAudio_${GeneralUtil.getCreateTimeShort()}.wav"
                         mergePcmFiles(File(outPutFilePath),tempFileList)
                         makeWav()
                         saveRealAudio2WrodDataBase()
@@ -682,14 +684,14 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
         GlobalScope.launch(Dispatchers.IO) {
             val savePath = PathUtils.getExternalAppCachePath()
             val textPath =
-                "$savePath/RealAudio2Word_${GeneralUtil.createTimeShort}.txt"
+                "$savePath/RealAudio2Word_${GeneralUtil.getCreateTimeShort()}.txt"
             val writeFileFromString =
                 FileIOUtils.writeFileFromString(textPath, selfVM.speakContentResult.get())
             val libItemBean =
                 LibItemBean(
                     0,
                     4,
-                    GeneralUtil.createTime,
+                    GeneralUtil.getCreateTime(),
                     "实时转写",
                     pcmFile.absolutePath,
                     GeneralUtil.getFileName(pcmFile.absolutePath),

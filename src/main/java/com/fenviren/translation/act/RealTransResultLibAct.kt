@@ -29,7 +29,7 @@ class RealTransResultLibAct :
     }
 
     override fun initSelfConfig() {
-        titleBar.setRightImageRes(R.mipmap.edit)
+        titleBar.setRightImageRes(R.mipmap.more_edit)
         setStateBarColor(true, R.color.colorPrimary)
         lifecycle.addObserver(autoSpeak)
         if (App.isVip()) {
@@ -80,13 +80,13 @@ class RealTransResultLibAct :
         observe(selfVM.progressDialogShow) {
             if (it) progressDialog.showDefault() else progressDialog.dismiss()
         }
-        editNameDialog.setConfirmListener(object : EditNameDialog.BtnConfirmClick {
+        editNameDialog.confirmListener = object : EditNameDialog.BtnConfirmClick {
             override fun onConfirm(newName: String) {
                 val newTitle = newName + "." + selfVM.fileType.get()
                 titleBar.titleText = newTitle
 
                 val currentItem = selfVM.currentLibItem.get()
-                currentItem?.setFileName(newTitle)
+                currentItem?.fileName = newTitle
 
                 selfVM.saveOrUpdateResult()
                 postMessageEvent(
@@ -97,7 +97,7 @@ class RealTransResultLibAct :
                 )
             }
 
-        })
+        }
 
         titleBar.setRightClickListener(this)
         selfVM.findLibItemById(intent.getStringExtra("LIB_ITEM_ID"))
@@ -138,8 +138,8 @@ class RealTransResultLibAct :
 
 
             }
-            R.id.tv_right -> {
-                editNameDialog.setShowText(GeneralUtil.removeFileType(titleBar.getTitleText()))
+            R.id.rl_right_btn_click -> {
+                editNameDialog.showText = GeneralUtil.removeFileType(titleBar.getTitleText())
                 editNameDialog.show()
                 // 显示软键盘
                 KeyboardUtils.showSoftInput(this)
@@ -151,7 +151,7 @@ class RealTransResultLibAct :
     fun exportDialogShow() {
         if (App.isVip()) {
             ExportDialog(this).apply {
-                setWriteContent(selfVM.content.get().toString())
+                writeContent = selfVM.content.get().toString()
 
             }.show()
         } else startActivity(VipAct::class.java)

@@ -135,7 +135,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         myRecognizer = MyRecognizer(this, logListener)
         tips60sDialog = Time60sDialog(this)
         tips0Dialog = TipDialog(this)
-        tips0Dialog.setContentShow("实时翻译时长已用完，请立即充值")
+        tips0Dialog.contentShow = "实时翻译时长已用完，请立即充值"
     }
 
     var lineCountOfRecord: Int = 0
@@ -434,7 +434,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 val msg: String = GsonUtils.toJson(sendBean)
                 webSocket.send(msg)
                 selfVM.loadingChange.dismissDialog.postValue(false)
-                response.body().toString().logd("链接成功")
+                response.body.toString().logd("链接成功")
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
@@ -783,7 +783,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                     file.absolutePath,
                     GeneralUtil.getFileName(file.absolutePath),
                     2,
-                    if (selfVM.realCanplay) 1 else 0,
+                    if (selfVM.getRealCanplay()) 1 else 0,
                     UUID.randomUUID().toString(),
                 )
                 mLibItem.fileFormat = GeneralUtil.getFileType(file.absolutePath)
@@ -801,10 +801,10 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
             val exportDialog = ExportDialog(this)
             if (selfVM.currentUseTransType.get() == 1) {
                 val txtContent = selfVB.tvScorllContent.text.toString()
-                exportDialog.setWriteContent(txtContent)
+                exportDialog.writeContent = txtContent
             } else {
                 val txtContent = selfVM.cnTextOfRecordTotal.get()+"\n"+selfVM.recordTextOfTransText.get()
-                exportDialog.setWriteContent(txtContent)
+                exportDialog.writeContent = txtContent
             }
             exportDialog.show()
         } else {
@@ -817,31 +817,31 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun singeClick(v: View?) {
         when (v?.id) {
-            R.id.vStartChangeFrom -> {
+            R.id.viewCnChangeClick -> {
                 startCLActForR(1)
             }
 
-            R.id.vStartChangeTo -> {
+            R.id.viewEnChangeClick -> {
                 startCLActForR(2)
             }
 
-            R.id.Rt_iv_audioTipsBg -> {
+            R.id.viewENCPlaylick -> {
                 autoSpeak.speak(selfVM.recordTextOfTransText.get())
             }
 
-            R.id.Iv_title_back -> {
+            R.id.ivArrBack -> {
                 finish()
             }
 
-            R.id.Tv_titleVip -> {
+            R.id.tvOpenVip -> {
                 startActivityJuageLogin(VipAct::class.java)
             }
 
-            R.id.Rt_iv_showActionCopy, R.id.Rt_copy_text -> {
+            R.id.viewClickCopy -> {
                 getTextOfTranslation()
             }
 
-            R.id.Rt_iv_showActionSave, 2131231682 -> {
+            2131231682 -> {
                 // The flag is set before stop(), so the result listener at 379 records the saved
                 // audio path.
                 isSaveFile=true
@@ -850,11 +850,11 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 "保存成功".toastShort()
             }
 
-            R.id.Rt_iv_showActionExport, R.id.Rt_exportfor -> {
+            R.id.viewClickExport -> {
                 exportDialogShow()
             }
 
-            R.id.Rt_btn_cleanRecordText -> {
+            R.id.viewCNClearClick -> {
                 TextDialog(this).showTextDialog("确认清除文字吗", object : TextDialog.onTextDialogBtnListener {
                     override fun onClickOk() {
                         selfVM.cnTextOfRecordTotal.set(null)
@@ -958,7 +958,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 if (App.recordTimeRemain > 60 && App.recordTimeRemain < 5 * 60) {
                     if (tipsDialog == null) {
                         tipsDialog = TipDialog(this)
-                        tipsDialog?.setContentShow("实时翻译时长还剩5分钟，请立即充值")
+                        tipsDialog?.contentShow = "实时翻译时长还剩5分钟，请立即充值"
                         tipsDialog?.show()
                         stopRecord()
                     }
@@ -987,7 +987,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 if (App.realTimeRemain > 60 && App.realTimeRemain < 5 * 60) {
                     if (tipsDialog == null) {
                         tipsDialog = TipDialog(this)
-                        tipsDialog?.setContentShow("实时翻译时长还剩5分钟，请立即充值")
+                        tipsDialog?.contentShow = "实时翻译时长还剩5分钟，请立即充值"
                         tipsDialog?.show()
                         stopRecord()
                     }
@@ -1056,15 +1056,15 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         // State 3 (paused) anchors the button row to the tips view with no scroll margin. Every
         // other state anchors it to the inner layout with a margin of 28 × screentPointOfApp.
         if (it == 3) {
-            begin?.Bottom_toTopOf(R.id.cl_buttonContainer, R.id.Rt_tv_tipsOfDuckTextView)?.commit()
+            begin?.Bottom_toTopOf(R.id.view6, R.id.textView5)?.commit()
             val layoutParams =
                 selfVB.tvScorllContent.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.bottomMargin = 0
         } else {
-            begin?.Bottom_toTopOf(R.id.cl_buttonContainer, R.id.Rt_cl_mainInner)?.commit()
+            begin?.Bottom_toTopOf(R.id.view6, R.id.view5)?.commit()
             val layoutParams =
                 selfVB.tvScorllContent.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.bottomMargin = (GeneralUtil.screentPointOfApp * 28).toInt()
+            layoutParams.bottomMargin = (GeneralUtil.getScreentPointOfApp() * 28).toInt()
         }
     }
 

@@ -50,7 +50,7 @@ class ReportAct : BaseVMActivity<ReportActVM, ActReportBinding>() {
                 reqRWPermission("您当前使用的功能需要存储权限，目的是方便您选择图片后能正常传递至服务器，若拒绝该权限将无法正常使用哦。")
             }
         }
-        reportAdapter.addChildClickViewIds(R.id.ivDelete)
+        reportAdapter.addChildClickViewIds(R.id.cancelClick)
         reportAdapter.setOnItemChildClickListener { adapter, view, position ->
             reportAdapter.removeAt(position)
             if (reportAdapter.data.size == 2) {

@@ -56,7 +56,7 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
     private var asset_path: String? = ""
     private val funAdapter = Tx2AuBtmFunAdapter(null)
     override fun initLayoutResId(): Int {
-        return R.layout.act_text2_audio
+        return R.layout.act_text_2_audio
     }
 
     override fun onSelfMessageEvent(event: BaseMessageEvent) {
@@ -83,7 +83,7 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
         } else {
             selfVB.tvBtnPlayTx.text = "试听前300字"
         }
-        selfVM.isVipUser().set(App.isVip())
+        selfVM.isVipUser.set(App.isVip())
         setDialog = Tx2AuSettingDialog(this)
         openVipDialog = OpenVipDialog(this)
         assDialog = AudioSSDialog(this)
@@ -171,13 +171,13 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
             }
         }
 
-        selfVB.egAudioPlayer.setPlayStateChangeListener(object :
+        selfVB.egAudioPlayer.playStateChangeListener = object :
             EgAudioPlayerForTx2Audio.PlayStateChangeListener {
             override fun onPlayStateChange(state: Int) {
                 when (state) {
                     2 -> {
                         selfVB.tvBtnPlayTx.text = "暂停播放"
-                        selfVB.ivBtnPlayIcon.setImageResource(R.mipmap.icon_pause_player)
+                        selfVB.ivBtnPlayIcon.setImageResource(R.mipmap.pause_round_white)
                         selfVB.ivBtnPlayIcon.visibility = View.VISIBLE
 
                     }
@@ -193,27 +193,27 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
                         // The VIP prompt appears only for non-VIP users whose text exceeds 300
                         // characters, and only once playback has reached its end.
                         if (selfVB.etContent2Speak.text.length > 300 && !App.isVip() && selfVB.egAudioPlayer.isPlayEnd()) {
-                            openVipDialog?.setType(3)
+                            openVipDialog?.type = 3
                             openVipDialog?.show()
                         }
                     }
                 }
                 logd("播放状态${state}")
             }
-        })
+        }
 
-        openVipDialog?.setSetOpenVipClick(object : OpenVipDialog.OpenVipClick {
+        openVipDialog?.setOpenVipClick = object : OpenVipDialog.OpenVipClick {
             override fun OnOpenVipClick() {
                 startActivity(VipAct::class.java)
             }
 
-        })
+        }
 
         selfVM.setFunsData()
     }
 
     override fun singeClick(view: View?) {
-        if (view?.id == R.id.tv_audio2_word) {
+        if (view?.id == R.id.tvAudio2Word) {
             reqRWPermission()
         }
     }
@@ -225,7 +225,7 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
             val audioTTSPath = getAudioTTSPath()
             val file = File(audioTTSPath)
             if (file.exists()) {
-                assDialog?.setSsPath(audioTTSPath)
+                assDialog?.ssPath = audioTTSPath
                 assDialog?.show()
             } else {
                 toastShort("还没有可以保存音频哦")
@@ -237,7 +237,7 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
 
     override fun normalClick(view: View?) {
         when (view?.id) {
-            R.id.tv2_audio -> {
+            R.id.tv2Audio -> {
                 // True means the next tap synthesizes anew; false means audio for the current
                 // text, voice and settings already exists, so the tap only toggles play and pause.
                 // Editing text, changing settings or picking a voice sets it back to true.
@@ -459,7 +459,7 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
                 val SPEAKER_NAME = getStringExtra("SPEAKER_NAME")
                 if (SPEAKER_VOICER.isNotEmptyOrNull()) {
                     nui_tts_instance.setparamTts("font_name", SPEAKER_VOICER)
-                    selfVM.itemFunsList.get()?.get(0)?.setText(SPEAKER_NAME ?: "切换主播")
+                    selfVM.itemFunsList.get()?.get(0)?.text = SPEAKER_NAME ?: "切换主播"
                     setAudioBtnText()
                     funAdapter.notifyItemChanged(0)
                     // A new voice needs a new synthesis.
@@ -488,6 +488,6 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
     override fun onResume() {
         super.onResume()
         // Refreshes VIP state on return, for example coming back from VipAct after a purchase.
-        selfVM.isVipUser().set(App.isVip())
+        selfVM.isVipUser.set(App.isVip())
     }
 }

@@ -8,7 +8,7 @@ import com.fenviren.translation.util.GeneralUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class AudioFileAdapter(list:MutableList<MediaFile>?): BaseQuickAdapter<MediaFile,BaseViewHolder>(R.layout.item_audio_lib,list){
+class AudioFileAdapter(list:MutableList<MediaFile>?): BaseQuickAdapter<MediaFile,BaseViewHolder>(R.layout.item_media_mp3,list){
 
     /**
      * Paired with currentPlayPosition to track which file is playing; convert reads only the
@@ -20,14 +20,14 @@ class AudioFileAdapter(list:MutableList<MediaFile>?): BaseQuickAdapter<MediaFile
     override fun convert(helper: BaseViewHolder, item: MediaFile) {
         // addTime is in seconds, so it is scaled to milliseconds, e.g. 60 becomes 60000, before
         // formatting as a date.
-        helper.setText(R.id.name, item.fileName)
-                .setText(R.id.time_size, TimeUtils.millis2String(item.addTime*1000, "yyyy-MM-dd") + " | " + GeneralUtil.getFileSize(item.fileSize))
-        val btn = helper.getView<ImageView>(R.id.im_laba)
+        helper.setText(R.id.tvName, item.fileName)
+                .setText(R.id.tvFileInfo, TimeUtils.millis2String(item.addTime*1000, "yyyy-MM-dd") + " | " + GeneralUtil.getFileSize(item.fileSize))
+        val btn = helper.getView<ImageView>(R.id.ivPlayIcon)
         // Only the playing row shows the pause icon. The else branch resets recycled rows to play.
         if(currentPlayPosition == helper.layoutPosition){
-            btn.setBackgroundResource(R.mipmap.btn_zanting)
+            btn.setBackgroundResource(R.mipmap.pause_round_white)
         }else{
-            btn.setBackgroundResource(R.mipmap.btn_bofang)
+            btn.setBackgroundResource(R.mipmap.play_round_blue)
         }
 
     }

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * 导出文字详情布局适配
  */
-class ExportItemAdapter(list: MutableList<ExportBean>?):BaseQuickAdapter<ExportBean,BaseViewHolder>(R.layout.item_export_lv_item,list) {
+class ExportItemAdapter(list: MutableList<ExportBean>?):BaseQuickAdapter<ExportBean,BaseViewHolder>(R.layout.item_export,list) {
 
     override fun convert(helper: BaseViewHolder, item: ExportBean) {
         // icon is a drawable resource id, applied as the background.
-        helper.getView<ImageView>(R.id.im_logo).setBackgroundResource(item.icon)
-        helper.setText(R.id.tv_func_name,item.text)
+        helper.getView<ImageView>(R.id.ivIcon).setBackgroundResource(item.icon)
+        helper.setText(R.id.tvFunc,item.text)
     }
 }

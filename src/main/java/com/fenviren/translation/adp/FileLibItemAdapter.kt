@@ -12,12 +12,12 @@ class FileLibItemAdapter protected constructor() : BaseQuickAdapter<FileLibItemB
 
 
     protected override fun convert(helper: BaseViewHolder, item: FileLibItemBean) {
-        helper.setText(R.id.currentLanguage, item.showTextCN)
-            .setText(R.id.targetLanguage, item.showTextEN)
+        helper.setText(R.id.tvCN, item.showTextCN)
+            .setText(R.id.tvEn, item.showTextEN)
 
         // A hidden play button keeps its space, because setVisible switches to INVISIBLE, not
         // GONE.
-        helper.setVisible(R.id.cn_play, item.cnCanpaly)
-            .setVisible(R.id.en_play, item.enCanpaly)
+        helper.setVisible(R.id.flCnPlay, item.cnCanpaly)
+            .setVisible(R.id.flEnPlay, item.enCanpaly)
     }
 }

@@ -45,19 +45,19 @@ fun localImageRes(imageView: ImageView,integer: Int?){
 
 @BindingAdapter("imageUrlRound")
 fun loadImageRound(imageView: ImageView,url:String?){
-    // The image is cropped to a circle. Both a failed load and an empty URL show the recording
-    // icon.
+    // The image is cropped to a circle. Both a failed load and an empty URL show the default
+    // head image.
     if(isNotEmptyOrNull(url)){
         Glide.with(imageView.context)
             .load(url)
             .fitCenter()
-            .error(R.mipmap.phone_recording_icn)
+            .error(R.mipmap.header_ofmy_default)
             .dontAnimate()
             .transform(CircleCrop())
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(imageView)
         imageView.setBackgroundResource(0)
     }else{
-        imageView.setImageResource(R.mipmap.phone_recording_icn)
+        imageView.setImageResource(R.mipmap.header_ofmy_default)
     }
 }

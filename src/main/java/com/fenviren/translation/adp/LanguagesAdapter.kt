@@ -14,39 +14,39 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * 常用语言
  */
 class LanguagesAdapter(list:MutableList<LanguageChangeActBean>?
-):BaseQuickAdapter<LanguageChangeActBean,BaseViewHolder>(R.layout.item_change_language_layout,list){
+):BaseQuickAdapter<LanguageChangeActBean,BaseViewHolder>(R.layout.item_languages,list){
     override fun convert(helper: BaseViewHolder, item: LanguageChangeActBean) {
-        val tv = helper.getView<TextView>(R.id.tv_func_name)
+        val tv = helper.getView<TextView>(R.id.tvName)
         tv.text = item.text
-        val bg = helper.getView<View>(R.id.bg_bb25)
+        val bg = helper.getView<View>(R.id.view_bg)
         // Values 1 to 4 pick a framed background at 14sp. Any other value gets smaller blue text
         // and no frame.
         when (item.bgType) {
             1 -> {
                 tv.setTextColor(getColor(R.color.newFontColor))
                 tv.textSize = 14f
-                bg.setBackgroundResource(R.drawable.bg_btn_up)
+                bg.setBackgroundResource(R.drawable.shape_bg_white_c12_top)
                 bg.visible()
             }
 
             2 -> {
                 tv.setTextColor(getColor(R.color.newFontColor))
                 tv.textSize = 14f
-                bg.setBackgroundResource(R.drawable.bg_btn_right)
+                bg.setBackgroundResource(R.drawable.shape_bg_white)
                 bg.visible()
             }
 
             3 -> {
                 tv.setTextColor(getColor(R.color.newFontColor))
                 tv.textSize = 14f
-                bg.setBackgroundResource(R.drawable.bg_btn_down)
+                bg.setBackgroundResource(R.drawable.shape_bg_white_c12_btm)
                 bg.visible()
             }
 
             4 -> {
                 tv.setTextColor(getColor(R.color.newFontColor))
                 tv.textSize = 14f
-                bg.setBackgroundResource(R.drawable.bg_file_no_frames)
+                bg.setBackgroundResource(R.drawable.shape_bg_white_c12)
                 bg.visible()
             }
 

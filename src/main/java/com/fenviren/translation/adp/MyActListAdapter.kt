@@ -11,17 +11,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * 个人中心页面功能列表
  */
-class MyActListAdapter(list:MutableList<MyActFunListItemBean>?):BaseQuickAdapter<MyActFunListItemBean,BaseViewHolder>(R.layout.item_my_act_fun_lv_layout,list){
+class MyActListAdapter(list:MutableList<MyActFunListItemBean>?):BaseQuickAdapter<MyActFunListItemBean,BaseViewHolder>(R.layout.item_myact_list,list){
     override fun convert(helper: BaseViewHolder, item: MyActFunListItemBean) {
-        helper.setText(R.id.tv_func_name,item.text)
-        helper.getView<ImageView>(R.id.im_logo).setBackgroundResource(item.icon)
+        helper.setText(R.id.tvFunName,item.text)
+        helper.getView<ImageView>(R.id.ivIcon).setBackgroundResource(item.icon)
         // Each item decides separately whether to show the arrow and the switch.
-        helper.setVisible(R.id.im_arr,item.showArr).setVisible(R.id.switch_pause,item.showCheckBox)
-        helper.getView<Switch>(R.id.switch_pause).isChecked = item.switchChecked
+        helper.setVisible(R.id.iv_arr,item.showArr).setVisible(R.id.switch_tip,item.showCheckBox)
+        helper.getView<Switch>(R.id.switch_tip).isChecked = item.switchChecked
         if(item.showCheckBox){
             // Only rows showing a switch get a listener. Each toggle stores the message-push
             // state, on for checked and off otherwise.
-            helper.getView<Switch>(R.id.switch_pause).setOnCheckedChangeListener { buttonView, _ ->
+            helper.getView<Switch>(R.id.switch_tip).setOnCheckedChangeListener { buttonView, _ ->
                 if(buttonView.isChecked){
                     SPUtil.putMessagePushState(true)
                 }else{

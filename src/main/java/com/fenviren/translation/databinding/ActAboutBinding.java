@@ -36,4 +36,9 @@ public abstract class ActAboutBinding extends ViewDataBinding {
      * Implementations store the view model, mark it dirty and request a rebind.
      */
     public abstract void setVm(@Nullable AboutActVM vm);
+
+    @Nullable
+    public AboutActVM getVm() {
+        return mVm;
+    }
 }

@@ -67,4 +67,9 @@ public abstract class ActAudioReal2writeBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setVm(@Nullable RealAudio2WriteActVM vm);
+
+    @Nullable
+    public RealAudio2WriteActVM getVm() {
+        return mVm;
+    }
 }

@@ -80,4 +80,8 @@ public abstract class ActAudioRecordBinding extends ViewDataBinding {
      */
     public abstract void setVm(@Nullable AudioRecordActVM Vm);
 
+    @Nullable
+    public AudioRecordActVM getVm() {
+        return mVm;
+    }
 }

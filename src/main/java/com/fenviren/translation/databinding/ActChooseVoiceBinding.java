@@ -40,4 +40,8 @@ public abstract class ActChooseVoiceBinding extends ViewDataBinding {
 
     public abstract void setVm(@Nullable ChooseViocerActVM Vm);
 
+    @Nullable
+    public ChooseViocerActVM getVm() {
+        return mVm;
+    }
 }

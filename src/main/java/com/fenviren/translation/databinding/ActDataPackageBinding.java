@@ -103,4 +103,8 @@ public abstract class ActDataPackageBinding extends ViewDataBinding {
      */
     public abstract void setVm(@Nullable DataPackageActVM Vm);
 
+    @Nullable
+    public DataPackageActVM getVm() {
+        return mVm;
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -54,5 +55,10 @@ public abstract class ActExtractWordBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.viewRightLine = viewRightLine;
     this.viewUrlClick = viewUrlClick;
+  }
+
+  @Nullable
+  public EtractWordVM getVm() {
+    return mVm;
   }
 }

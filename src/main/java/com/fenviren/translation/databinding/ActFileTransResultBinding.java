@@ -58,4 +58,9 @@ public abstract class ActFileTransResultBinding extends ViewDataBinding {
    * how the change is applied.
    */
   public abstract void setVm(@Nullable FileTransResultVM vm);
+
+  @Nullable
+  public FileTransResultVM getVm() {
+    return mVm;
+  }
 }

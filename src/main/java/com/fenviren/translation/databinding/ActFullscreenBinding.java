@@ -116,4 +116,9 @@ public abstract class ActFullscreenBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(@Nullable FullScreenActVM vm);
+
+    @Nullable
+    public FullScreenActVM getVm() {
+        return mVm;
+    }
 }

@@ -54,4 +54,9 @@ public abstract class ActImage2WordBinding extends ViewDataBinding {
    * the bound views then act as if its fields were empty.
    */
   public abstract void setVm(@Nullable Image2WordActVM vm);
+
+  @Nullable
+  public Image2WordActVM getVm() {
+    return mVm;
+  }
 }

@@ -84,4 +84,9 @@ public abstract class ActLoginBindBinding extends ViewDataBinding {
    * Implementations store the view model and schedule a rebind; null is allowed.
    */
   public abstract void setVm(@Nullable LoginActVM vm);
+
+  @Nullable
+  public LoginActVM getVm() {
+    return mVm;
+  }
 }

@@ -152,4 +152,9 @@ public abstract class ActLoginBinding extends ViewDataBinding {
    * by the user are dropped.
    */
   public abstract void setVm(@Nullable LoginActVM vm);
+
+  @Nullable
+  public LoginActVM getVm() {
+    return mVm;
+  }
 }

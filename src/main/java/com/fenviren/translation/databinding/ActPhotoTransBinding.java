@@ -111,4 +111,9 @@ public abstract class ActPhotoTransBinding extends ViewDataBinding {
      * executeBindings pass, not during this call.
      */
     public abstract void setVm(@Nullable PhotoTransVM vm);
+
+    @Nullable
+    public PhotoTransVM getVm() {
+        return mVm;
+    }
 }

@@ -95,4 +95,8 @@ public abstract class ActRealTransLibBinding extends ViewDataBinding {
      */
     public abstract void setVm(@Nullable RealTransResultLibActVM vm);
 
+    @Nullable
+    public RealTransResultLibActVM getVm() {
+        return mVm;
+    }
 }

@@ -62,4 +62,9 @@ public abstract class ActivityLanguageChangeBinding extends ViewDataBinding {
    * Null is allowed. The bound texts are then cleared to null.
    */
   public abstract void setVm(@Nullable ChangeLanguageViewModel vm);
+
+  @Nullable
+  public ChangeLanguageViewModel getVm() {
+    return mVm;
+  }
 }

@@ -338,4 +338,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * Null is permitted. The effect of a null vm on the screen depends on how the subclass reads it.
    */
   public abstract void setVm(@Nullable MainViewModel vm);
+
+  @Nullable
+  public MainViewModel getVm() {
+    return mVm;
+  }
 }

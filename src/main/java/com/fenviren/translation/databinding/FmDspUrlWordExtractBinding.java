@@ -59,4 +59,8 @@ public abstract class FmDspUrlWordExtractBinding extends ViewDataBinding {
      */
     public abstract void setVm(@Nullable DSPUrlWordExtractVM vm);
 
+    @Nullable
+    public DSPUrlWordExtractVM getVm() {
+        return mVm;
+    }
 }

@@ -32,4 +32,8 @@ public abstract class FmTextBinding extends ViewDataBinding {
      */
     public abstract void setVm(@Nullable TextFmVM vm);
 
+    @Nullable
+    public TextFmVM getVm() {
+        return mVm;
+    }
 }

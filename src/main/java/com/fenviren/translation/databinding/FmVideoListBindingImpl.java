@@ -18,8 +18,8 @@ public class FmVideoListBindingImpl extends FmVideoListBinding  {
         // Slot 0 of the bindings array is the root view, so ids take slots 1 to 4 and mapBindings
         // is given 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.emptyview, 1);
-        sViewsWithIds.put(R.id.empty_text, 2);
+        sViewsWithIds.put(R.id.emptyView, 1);
+        sViewsWithIds.put(R.id.emptyText, 2);
         sViewsWithIds.put(R.id.rvVideoList, 3);
         sViewsWithIds.put(R.id.tvSelectVideoFile, 4);
     }

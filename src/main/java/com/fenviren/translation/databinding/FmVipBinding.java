@@ -184,4 +184,9 @@ public abstract class FmVipBinding extends ViewDataBinding {
    * A null vm is permitted, as the annotation states.
    */
   public abstract void setVm(@Nullable VipActVM vm);
+
+  @Nullable
+  public VipActVM getVm() {
+    return mVm;
+  }
 }

@@ -18,7 +18,7 @@ public class FragmentBaseBindingImpl extends FragmentBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.fenviren.translation.R.id.emptyBaseFm, 1);
+        sViewsWithIds.put(com.fenviren.translation.R.id.empty_base_fm, 1);
         sViewsWithIds.put(com.fenviren.translation.R.id.title_bar, 2);
     }
     @NonNull

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,5 +129,10 @@ public abstract class HeaderOfHomeBinding extends ViewDataBinding {
     this.viewMoreFileClick = viewMoreFileClick;
     this.viewbgLatest = viewbgLatest;
     this.waterRippleView = waterRippleView;
+  }
+
+  @Nullable
+  public HomeFmVM getVm() {
+    return mVm;
   }
 }

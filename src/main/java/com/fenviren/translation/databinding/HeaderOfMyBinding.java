@@ -128,4 +128,9 @@ public abstract class HeaderOfMyBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(@Nullable MyActVM vm);
+
+    @Nullable
+    public MyActVM getVm() {
+        return mVm;
+    }
 }

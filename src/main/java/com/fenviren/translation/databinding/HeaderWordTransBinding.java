@@ -166,4 +166,9 @@ public abstract class HeaderWordTransBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(@Nullable WordTransVM vm);
+
+    @Nullable
+    public WordTransVM getVm() {
+        return mVm;
+    }
 }

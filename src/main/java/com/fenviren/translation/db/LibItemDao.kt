@@ -27,16 +27,16 @@ interface LibItemDao {
     suspend fun deleteLibItem(t: LibItemBean):Int
 
     @Query("SELECT * FROM Table_LibItem")
-     suspend fun finallLibItem(): List<LibItemBean>
+     suspend fun finallLibItem(): MutableList<LibItemBean>
 
     @Query("SELECT * FROM Table_LibItem WHERE fileType=:fileType")
-    suspend fun findLibItemsByType(fileType: Int): List<LibItemBean>
+    suspend fun findLibItemsByType(fileType: Int): MutableList<LibItemBean>
 
     /**
      * Looks up by uid, the primary key, not by id.
      */
     @Query("SELECT * FROM Table_LibItem WHERE uid=:uid")
-    suspend fun findLibItemById(uid: String): LibItemBean
+    suspend fun findLibItemById(uid: String?): LibItemBean
 
     @Query("DELETE FROM Table_LibItem")
     suspend fun deleteAll():Int

@@ -112,10 +112,10 @@ class AudioSSDialog(context: Context):BaseDialog(context) {
         }
     }
 
-    fun getListData(): List<ExportBean>{
+    fun getListData(): MutableList<ExportBean>{
         val list = mutableListOf<ExportBean>()
-        list.add(ExportBean(R.mipmap.icon_file_save,"保存到本地"))
-        list.add(ExportBean(R.mipmap.icon_export_wechat,"导出至微信"))
+        list.add(ExportBean(R.mipmap.icon_save_2,"保存到本地"))
+        list.add(ExportBean(R.mipmap.icon_wechat_round,"导出至微信"))
 
         return list
     }

@@ -25,7 +25,7 @@ class EditNameDialog(context: Context):BaseDialog(context),View.OnClickListener 
      */
     var showText: String? = ""
     override fun getLayoutId(): Int {
-        return R.layout.dialog_shear
+        return R.layout.dialog_edit_name
     }
 
     override fun initStyle() {
@@ -44,8 +44,8 @@ class EditNameDialog(context: Context):BaseDialog(context),View.OnClickListener 
     }
 
     override fun initView() {
-        findViewById<TextView>(R.id.cancleTV).setOnClickListener(this)
-        findViewById<TextView>(R.id.confirmTV).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_cancel).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_confirm).setOnClickListener(this)
         etContent = findViewById<EditText>(R.id.et_content)
         etContent.setText(showText)
         etContent.requestFocus()
@@ -53,8 +53,8 @@ class EditNameDialog(context: Context):BaseDialog(context),View.OnClickListener 
 
     override fun onClick(v: View?) {
         when(v?.id){
-            R.id.cancleTV->dismiss()
-            R.id.confirmTV->{
+            R.id.tv_cancel->dismiss()
+            R.id.tv_confirm->{
                 // Only the plain space character is rejected. Tabs, other whitespace and an empty
                 // name all reach the listener.
                 if(etContent.text.toString().contains(" ")){

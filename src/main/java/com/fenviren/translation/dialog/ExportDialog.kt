@@ -73,10 +73,10 @@ class ExportDialog(context: Context):BaseDialog(context) {
         }
     }
 
-    fun getListData(): List<ExportBean>{
+    fun getListData(): MutableList<ExportBean>{
         val list = mutableListOf<ExportBean>()
-        list.add(ExportBean(R.mipmap.icon_export_txt,"导出TXT"))
-        list.add(ExportBean(R.mipmap.icon_export_wechat,"导出至微信"))
+        list.add(ExportBean(R.mipmap.icon_txt,"导出TXT"))
+        list.add(ExportBean(R.mipmap.icon_wechat_round,"导出至微信"))
         return list
     }
 }

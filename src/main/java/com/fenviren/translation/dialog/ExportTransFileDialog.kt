@@ -25,7 +25,7 @@ import com.fenviren.translation.util.GeneralUtil
  * the file at transFilePath.
  */
 class ExportTransFileDialog(context: Context) : BaseDialog(context) {
-    val rvExport: RecyclerView by lazy { findViewById(R.id.rv_export) }
+    val rvExport: RecyclerView by lazy { findViewById(R.id.rvExport) }
 
 
     /**
@@ -33,10 +33,10 @@ class ExportTransFileDialog(context: Context) : BaseDialog(context) {
      * showDialog() may prepend a Word row.
      */
     private  val expadapter = ExportItemAdapter(getListData())
-    val dismissTV:TextView by lazy { findViewById(R.id.dismiss_tv) }
+    val dismissTV:TextView by lazy { findViewById(R.id.dismissTV) }
     var writeContent =""
 
-    override fun getLayoutId(): Int = R.layout.bottom_popup_export_file
+    override fun getLayoutId(): Int = R.layout.dialog_export
 
     override fun initStyle() {
         window?.apply {
@@ -58,7 +58,7 @@ class ExportTransFileDialog(context: Context) : BaseDialog(context) {
         if (showWord){
             height =260
         }
-        findViewById<View>(R.id.fl_list_height).layoutParams.height = (GeneralUtil.getScreentPointOfApp() * height).toInt()
+        findViewById<View>(R.id.layExport).layoutParams.height = (GeneralUtil.getScreentPointOfApp() * height).toInt()
 
         // Rows are matched by label text, so these strings must stay identical to the ones in
         // getListData() and showDialog().
@@ -108,8 +108,8 @@ class ExportTransFileDialog(context: Context) : BaseDialog(context) {
 
     fun getListData(): MutableList<ExportBean> {
         val list = mutableListOf<ExportBean>()
-        list.add(ExportBean(R.mipmap.txt, "导出TXT"))
-        list.add(ExportBean(R.mipmap.wx, "导出至微信"))
+        list.add(ExportBean(R.mipmap.icon_txt, "导出TXT"))
+        list.add(ExportBean(R.mipmap.icon_wechat_round, "导出至微信"))
 
         return list
     }
@@ -130,7 +130,7 @@ class ExportTransFileDialog(context: Context) : BaseDialog(context) {
             // holds at least two rows, so index 0 exists.
             if (!TextUtils.equals((expadapter.data[0] as ExportBean).text,"导出Word")){
 
-                expadapter.data.add(0, ExportBean(R.mipmap.word, "导出Word"))
+                expadapter.data.add(0, ExportBean(R.mipmap.icon_word, "导出Word"))
                 expadapter.notifyDataSetChanged()
             }
         }

@@ -24,7 +24,7 @@ class FileTransPayDialog(context: Context) : BaseDialog(context) {
     var boxwx:CheckBox?= null
 
 
-    override fun getLayoutId(): Int = R.layout.pop_file_trans_pay
+    override fun getLayoutId(): Int = R.layout.dialog_file_trans_pay
 
     override fun initStyle() {
         window?.apply {
@@ -76,7 +76,7 @@ class FileTransPayDialog(context: Context) : BaseDialog(context) {
 
         findViewById<TextView>(R.id.tv_total_des).text = "共翻译${totalCountZF}字符"
 
-        boxAli = findViewById(R.id.box_ali)
+        boxAli = findViewById(R.id.checkBoxAli)
         // Checking one box unchecks the other. The unchecked box's listener ignores false, so this
         // does not loop. Unchecking the selected box keeps the last method.
         boxAli?.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -88,7 +88,7 @@ class FileTransPayDialog(context: Context) : BaseDialog(context) {
             }
 
         }
-        boxwx = findViewById(R.id.box_wx)
+        boxwx = findViewById(R.id.checkBoxWX)
         boxwx?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked){
                 selecctPayMethod = "wx"

@@ -14,7 +14,7 @@ import com.fenviren.translation.base.BaseDialog
  */
 class HomeVipDialog(context: Context) : BaseDialog(context) {
 
-    override fun getLayoutId(): Int = R.layout.dialog_home_vip
+    override fun getLayoutId(): Int = R.layout.dialog_home_vip_coupon
 
     override fun initStyle() {
         window?.apply {
@@ -26,11 +26,11 @@ class HomeVipDialog(context: Context) : BaseDialog(context) {
 
 
     override fun initView() {
-        findViewById<View>(R.id.tv_try_vip).setOnClickListener {
+        findViewById<View>(R.id.btn_close).setOnClickListener {
             dismiss()
         }
 
-        findViewById<View>(R.id.fl_open_vip).setOnClickListener {
+        findViewById<View>(R.id.viewOpenVip).setOnClickListener {
             context.startActivity(Intent(context,VipAct::class.java))
         }
 

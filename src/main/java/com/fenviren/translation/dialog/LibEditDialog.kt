@@ -29,7 +29,7 @@ class LibEditDialog(context: Context) : BaseDialog(context),View.OnClickListener
     }
 
 
-    override fun getLayoutId(): Int = R.layout.pop_edit_lib
+    override fun getLayoutId(): Int = R.layout.dialog_lib_edit
 
     override fun initStyle() {
         window?.apply {
@@ -46,11 +46,11 @@ class LibEditDialog(context: Context) : BaseDialog(context),View.OnClickListener
     var item: LibItemBean? = null
 
     override fun initView() {
-        val tvRename = findViewById<View>(R.id.tv_rename)
-        val tvDelete = findViewById<View>(R.id.tv_delete)
-        val tvShare = findViewById<View>(R.id.tv_share)
-        val vip = findViewById<View>(R.id.iv_vip)
-        val tvDismiss = findViewById<View>(R.id.dismiss_tv)
+        val tvRename = findViewById<View>(R.id.viewRename)
+        val tvDelete = findViewById<View>(R.id.viewDelete)
+        val tvShare = findViewById<View>(R.id.viewShare)
+        val vip = findViewById<View>(R.id.ivVipICon)
+        val tvDismiss = findViewById<View>(R.id.viewDismiss)
 
         // The VIP badge on the share row is hidden for users who already have VIP.
         if (App.isVip()){
@@ -66,18 +66,18 @@ class LibEditDialog(context: Context) : BaseDialog(context),View.OnClickListener
     override fun onClick(p0: View?) {
         when(p0?.id){
             // With no listener set, rename and delete only close the dialog.
-            R.id.tv_rename ->{
+            R.id.viewRename ->{
                 //重命名
                 listener?.rename()
                 dismiss()
             }
-            R.id.tv_delete ->{
+            R.id.viewDelete ->{
                 //删除
                 listener?.delete()
                 dismiss()
 
             }
-            R.id.tv_share ->{
+            R.id.viewShare ->{
                 // Non-VIP users are sent to VipAct instead of sharing. The dialog closes either
                 // way, even when item is null.
                 if (App.isVip()){
@@ -90,7 +90,7 @@ class LibEditDialog(context: Context) : BaseDialog(context),View.OnClickListener
                 dismiss()
 
             }
-            R.id.dismiss_tv ->{
+            R.id.viewDismiss ->{
                 dismiss()
             }
 

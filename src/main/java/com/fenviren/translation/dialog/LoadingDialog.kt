@@ -27,7 +27,7 @@ class LoadingDialog(context: Context) : BaseDialog(context) {
         setCancelable(true)
     }
 
-    override fun getLayoutId(): Int = R.layout.layout_loading
+    override fun getLayoutId(): Int = R.layout.dialog_loading
 
     override fun initView() {
     }

@@ -33,8 +33,8 @@ class LoadingProgressDialog(context: Context) : BaseDialog(context) {
      * Both views stay null until this runs, so earlier calls to setDesAndProgress have no effect.
      */
     override fun initView() {
-        tvFunDes = findViewById(R.id.tv_des)
-        tvProgress = findViewById(R.id.tv_progress)
+        tvFunDes = findViewById(R.id.tvFuncDes)
+        tvProgress = findViewById(R.id.tvProgress)
     }
 
     fun  setDesAndProgress(des:String,progress:Int){

@@ -27,18 +27,18 @@ class OpenVipDialog(context: Context) : BaseDialog(context) {
     }
 
     override fun initView() {
-        findViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
-        findViewById<View>(R.id.tv_kaitong_vip).setOnClickListener { setOpenVipClick?.OnOpenVipClick() }
+        findViewById<View>(R.id.iv_dismiss).setOnClickListener { dismiss() }
+        findViewById<View>(R.id.viewOpenVip).setOnClickListener { setOpenVipClick?.OnOpenVipClick() }
 
         // Only the message and button label change; the listeners above apply to every type.
         when (type) {
             2 -> {
-                findViewById<TextView>(R.id.tv_context).text =
+                findViewById<TextView>(R.id.tv_content).text =
                     "下载和保存视频需要开通VIP会员权限，请开通会员解除限制"
                 findViewById<TextView>(R.id.tv_confirm).text = "解除限制"
             }
             3 -> {
-                findViewById<TextView>(R.id.tv_context).text = "已试听300字，可开通会员继续试听"
+                findViewById<TextView>(R.id.tv_content).text = "已试听300字，可开通会员继续试听"
                 findViewById<TextView>(R.id.tv_confirm).text = "开通会员"
             }
         }

@@ -32,12 +32,12 @@ class ShearPlateDialog(context: Context) : BaseDialog(context) {
 
     override fun initView() {
         // 显示剪切板内容
-        findViewById<TextView>(R.id.tv_past_info).text = pastInfo
-        findViewById<View>(R.id.iv_cancel).setOnClickListener {
+        findViewById<TextView>(R.id.tvContentPast).text = pastInfo
+        findViewById<View>(R.id.iv_dismiss).setOnClickListener {
             dismiss()
         }
 
-        findViewById<View>(R.id.tv_past).setOnClickListener {
+        findViewById<View>(R.id.tv_confirm).setOnClickListener {
             // The listener runs before dismiss, so it sees the dialog still showing.
             pastListener?.infoPast(pastInfo)
             dismiss()
@@ -45,7 +45,7 @@ class ShearPlateDialog(context: Context) : BaseDialog(context) {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_shear_plate
+    override fun getLayoutId(): Int = R.layout.dialog_share_plate
 
     interface PastListener{
         fun infoPast(info:String)

@@ -31,7 +31,7 @@ class SplashDialog(context: Context) : BaseDialog(context) {
         val lp = dialogWindow?.attributes
         lp?.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40f))
         // Scaled by GeneralUtil.screentPointOfApp, then truncated to Int.
-        lp?.height = (GeneralUtil.screentPointOfApp * 490).toInt()
+        lp?.height = (GeneralUtil.getScreentPointOfApp() * 490).toInt()
         // Back and outside taps cannot close it; only the cancel button dismisses, and OK leaves
         // closing to the listener.
         setCancelable(false)
@@ -39,9 +39,9 @@ class SplashDialog(context: Context) : BaseDialog(context) {
 
     override fun initView() {
 
-        okBtn = findViewById(R.id.btn_ok)
-        cancle = findViewById(R.id.btn_cancle)
-        findViewById<TextView>(R.id.text_show).let {
+        okBtn = findViewById(R.id.btn_agree)
+        cancle = findViewById(R.id.btn_diagree)
+        findViewById<TextView>(R.id.tvContentRule).let {
             val appName = context.resources.getString(R.string.app_name)
             val str = SpannableString("感谢您使用${appName}！\n\n我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请您认真阅读《用户协议》和《隐私政策》的全部内容，同意并接受全部条款后开始使用我们的产品和服务。\n" +
                     "若选择不同意，将无法使用我们的产品和服务。".trimIndent())

@@ -20,7 +20,7 @@ class Time60sDialog(context: Context) : BaseDialog(context) {
     }
 
     private val jiechuxianzhi by lazy {
-        findViewById<View>(R.id.tv_jiechu_xianzhi)
+        findViewById<View>(R.id.viewOpenVip)
     }
 
 
@@ -44,6 +44,6 @@ class Time60sDialog(context: Context) : BaseDialog(context) {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_60s_timeout
+    override fun getLayoutId(): Int = R.layout.dialog_time60
 
 }

@@ -22,7 +22,7 @@ class TipDialog(context: Context) : BaseDialog(context) {
     }
 
     private val chongzhi by lazy {
-        findViewById<View>(R.id.tv_jiechu_xianzhi)
+        findViewById<View>(R.id.tvChongzhi)
     }
     /**
      * Shown once in initView; set it before then. A null value leaves the text empty.
@@ -35,7 +35,7 @@ class TipDialog(context: Context) : BaseDialog(context) {
         val lp = dialogWindow?.attributes
         // The 72-unit margin is scaled by GeneralUtil.screentPointOfApp, not dp2px; the float
         // result is truncated.
-        lp?.width = (ScreenUtils.getScreenWidth() - GeneralUtil.screentPointOfApp * 72).toInt()
+        lp?.width = (ScreenUtils.getScreenWidth() - GeneralUtil.getScreentPointOfApp() * 72).toInt()
         setCancelable(true)
     }
 

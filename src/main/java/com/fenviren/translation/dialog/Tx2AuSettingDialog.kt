@@ -42,15 +42,15 @@ class Tx2AuSettingDialog : BaseDialog, View.OnClickListener, OnSeekBarChangeList
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.dialog_tx2au_setting
+        return R.layout.dialog_text2audio
     }
 
     override fun initView() {
-        findViewById<View>(R.id.view_close).setOnClickListener(this)
-        findViewById<View>(R.id.tv_confirm).setOnClickListener(this)
-        findViewById<View>(R.id.tv_restore_origin_volume).setOnClickListener(this)
-        findViewById<View>(R.id.tv_restore_origin_speed).setOnClickListener(this)
-        findViewById<View>(R.id.tv_restore_origin_tofv).setOnClickListener(this)
+        findViewById<View>(R.id.tvCancel).setOnClickListener(this)
+        findViewById<View>(R.id.tvConfirm).setOnClickListener(this)
+        findViewById<View>(R.id.viewAlbumResetClick).setOnClickListener(this)
+        findViewById<View>(R.id.viewSpeedResetClick).setOnClickListener(this)
+        findViewById<View>(R.id.viewTOfVResetClick).setOnClickListener(this)
         // The volume label and bar use the Album ids.
         tvVolume = findViewById(R.id.tvAlbum)
         tvSpeed = findViewById(R.id.tvSpeed)
@@ -65,29 +65,29 @@ class Tx2AuSettingDialog : BaseDialog, View.OnClickListener, OnSeekBarChangeList
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.view_close -> {
+            R.id.tvCancel -> {
                 dismiss()
             }
 
             // Setting progress in code also fires onProgressChanged, so the restore buttons
             // refresh the labels as well.
-            R.id.tv_restore_origin_volume -> {
+            R.id.viewAlbumResetClick -> {
                 seekBarVolume.progress = 50
             }
 
-            R.id.tv_restore_origin_speed -> {
+            R.id.viewSpeedResetClick -> {
                 // Progress 10 becomes speed 1.0 after the division by 10.
                 seekBarSpeed.progress = 10
             }
 
-            R.id.tv_restore_origin_tofv -> {
+            R.id.viewTOfVResetClick -> {
                 // Progress 500 becomes an offset of 0 after the 500 is subtracted.
                 seekBarTOfV.progress = 500
             }
 
-            R.id.tv_confirm -> {
+            R.id.tvConfirm -> {
                 // Speed is progress / 10, so 15 gives 1.5. tofV is progress - 500, so 320 gives
-                // -180. Closing through view_close reports nothing.
+                // -180. Closing through tvCancel reports nothing.
                 finishConfig?.onFinishConfig(
                     seekBarVolume.progress,
                     seekBarSpeed.progress.toFloat() / 10,

@@ -10,8 +10,8 @@ import com.fenviren.translation.R
 import com.fenviren.translation.base.BaseDialog
 
 class VIPBackTipDialog (context: Context) : BaseDialog(context) {
-    private val dismissView by lazy { findViewById<View>(R.id.view_vip_tip_dismiss) }
-    private val openVipView by lazy { findViewById<View>(R.id.view_vip_tip_open_vip) }
+    private val dismissView by lazy { findViewById<View>(R.id.viewDismiss) }
+    private val openVipView by lazy { findViewById<View>(R.id.viewOpenVip) }
 
     private var cbWechat: CheckBox? = null
 
@@ -39,7 +39,7 @@ class VIPBackTipDialog (context: Context) : BaseDialog(context) {
         setCancelable(true)
     }
     override fun getLayoutId(): Int {
-        return R.layout.activity_vip_back_tip
+        return R.layout.dialog_vip_pressback
     }
 
     override fun initView() {
@@ -55,8 +55,8 @@ class VIPBackTipDialog (context: Context) : BaseDialog(context) {
             dismiss()
         }
 
-        cbWechat = findViewById(R.id.cb_wx_pay)
-        cbAli = findViewById(R.id.cb_ali_pay)
+        cbWechat = findViewById(R.id.cbWechat)
+        cbAli = findViewById(R.id.cbAli)
 
         // 微信与支付宝只能二选一
         cbWechat?.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -75,11 +75,11 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
         observe(selfVM.progressDialogShow){
             if(it) progressDialog.showDefault() else progressDialog.dismiss()
         }
-        sharePlateDialog.setPastListener(object : ShearPlateDialog.PastListener{
+        sharePlateDialog.pastListener = object : ShearPlateDialog.PastListener{
             override fun infoPast(pastInfo: String) {
                 selfVM.urlPast.set(pastInfo)
             }
-        })
+        }
         observe(selfVM.startResult){
             startActivity(
                 Intent(
@@ -167,10 +167,10 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
             R.id.viewGetUrlClick -> {
                 startActivity(HowGetUrlAct::class.java)
             }
-            R.id.tv_clear_past -> {
+            R.id.tvClearPast -> {
                 selfVB.editText.setText("")
             }
-            R.id.tv_get_videoUrl -> {
+            R.id.tvGetVideoUrl -> {
                 if (App.isLogin()) {
                     // Login is checked first, then VIP. The storage grant leads to onRWGranted,
                     // which asks the view model for the video URL.
@@ -178,7 +178,7 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
                 } else App.app.goLogin()
                 KeyboardUtils.hideSoftInput(baseActivity)
             }
-            R.id.tv_get_extract_word -> {
+            R.id.tvGetExtractWord -> {
                 ClipboardUtils.copyText(selfVM.sentencesResult.get())
                 toastShort("复制成功")
             }
@@ -205,7 +205,7 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
                 val compile = RegexUtils.getMatches("(http|https)://[A-Za-z0-9_\\-\\+.:?&@=/%#,;]*", jtText)
                 if (compile.isNotEmpty()) {
                     sharePlateDialog.pastInfo = jtText.toString()
-                    sharePlateDialog.setUrl(compile.toString())
+                    sharePlateDialog.url = compile.toString()
                     sharePlateDialog.show()
                 }
             }
@@ -237,7 +237,7 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
                     UUID.randomUUID().toString()
                 )
                 libItemBean.videoSize = GeneralUtil.getFileSize(downFile.length())
-                libItemBean.videoDuration = GeneralUtil.useFFmpeg2GetDuration(downFile.absolutePath)
+                libItemBean.videoDuration = GeneralUtil.useFFmpeg2GetDuration(downFile.absolutePath).toLong()
                 libItemBean.fileFormat = GeneralUtil.getFileType(downFile.absolutePath)
                 libItemBean.fileAudioPath = audioPath?:""
                 // The image path is returned whether or not ffmpeg wrote the frame.

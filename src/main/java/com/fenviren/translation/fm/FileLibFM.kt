@@ -24,7 +24,7 @@ class FileLibFM :
             // the unselected tab's background.
             when (position) {
                 0 -> {
-                    selfVB.tvWZWord.setBackgroundResource(R.drawable.shape_yuan_white)
+                    selfVB.tvWZWord.setBackgroundResource(R.drawable.shape_bg_white_c16)
                     selfVB.tvYZWord.setBackgroundResource(0)
                     selfVB.tvWZWord.setTextColor(getColor(R.color.font_black)!!)
                     selfVB.tvYZWord.setTextColor(getColor(R.color.font_white)!!)
@@ -32,7 +32,7 @@ class FileLibFM :
 
                 1 -> {
                     selfVB.tvWZWord.setBackgroundResource(0)
-                    selfVB.tvYZWord.setBackgroundResource(R.drawable.shape_yuan_white)
+                    selfVB.tvYZWord.setBackgroundResource(R.drawable.shape_bg_white_c16)
                     selfVB.tvWZWord.setTextColor(getColor(R.color.font_white)!!)
                     selfVB.tvYZWord.setTextColor(getColor(R.color.font_black)!!)
                 }
@@ -44,9 +44,9 @@ class FileLibFM :
         ArrayList<Fragment>().apply {
             // Page order matters: index 0 gets type 1 and index 1 gets type 2. This matches the
             // tvWZWord and tvYZWord tabs and the positions used in vpCallBack and normalClick.
-            val page1 = FileRoomLibFM().apply { setType(1) }
+            val page1 = FileRoomLibFM().apply { type = 1 }
             add(page1)
-            val page2 = FileRoomLibFM().apply { setType(2) }
+            val page2 = FileRoomLibFM().apply { type = 2 }
             add(page2)
         }
 

@@ -48,8 +48,8 @@ class FileRoomLibFM() :
     override fun initSelfViews() {
         selfVB.rvLibs.init(mAdapter)
         val emptyView: View = View.inflate(baseActivity, R.layout.empty_view, null)
-        // Registering ll_more is what routes its taps to the child click listener.
-        mAdapter.addChildClickViewIds(R.id.ll_more)
+        // Registering viewMore is what routes its taps to the child click listener.
+        mAdapter.addChildClickViewIds(R.id.viewMore)
         mAdapter.setEmptyView(emptyView)
     }
 
@@ -89,7 +89,7 @@ class FileRoomLibFM() :
             }
         })
         // The lateinit dialogs must already exist from initSelfConfig, or this access throws.
-        libedDialog.setListener(object : LibEditDialog.LibEditListener {
+        libedDialog.listener = object : LibEditDialog.LibEditListener {
             override fun delete() {
                 deleteDialog.showTextDialog("删除后不可恢复，确认删除？", object :
                     TextDialog.onTextDialogBtnListener {
@@ -117,11 +117,11 @@ class FileRoomLibFM() :
 
             override fun rename() {
 
-                etNameDialog.setShowText(GeneralUtil.removeFileType(libedDialog.item?.fileName))
+                etNameDialog.showText = GeneralUtil.removeFileType(libedDialog.item?.fileName)
                 etNameDialog.show()
             }
-        })
-        etNameDialog.setConfirmListener(object : EditNameDialog.BtnConfirmClick {
+        }
+        etNameDialog.confirmListener = object : EditNameDialog.BtnConfirmClick {
             override fun onConfirm(newName: String) {
                 GlobalScope.launch(Dispatchers.IO) {
                     // With no item picked, the coroutine ends without writing or reloading.
@@ -140,7 +140,7 @@ class FileRoomLibFM() :
                 }
 
             }
-        })
+        }
         getSelfVM().findAllFibListData(type)
 
     }

@@ -97,8 +97,8 @@ class HomeFM : BaseVMFragment<HomeFmVM, FmHomeBinding>() {
     override fun initSelfViews() {
         // The header is inflated without a parent and then attached to mAdapter as its header
         // view.
-        val topView = LayoutInflater.from(baseActivity).inflate(R.layout.item_home_top, null)
-        llemptyView = topView.findViewById(R.id.llemptyView)
+        val topView = LayoutInflater.from(baseActivity).inflate(R.layout.header_of_home, null)
+        llemptyView = topView.findViewById(R.id.llEmptyView)
         rlR2TLayout = topView.findViewById(R.id.rlR2TLayout)
         rlA2TLayout = topView.findViewById(R.id.rlA2TLayout)
 
@@ -108,7 +108,7 @@ class HomeFM : BaseVMFragment<HomeFmVM, FmHomeBinding>() {
         tvA2TTitle = topView.findViewById(R.id.tvA2TTitle)
         tvA2TSubTitle = topView.findViewById(R.id.tvA2TSubTitle)
 
-        topView.findViewById<WaterRippleView>(R.id.v8speech).startRippleAnimation()
+        topView.findViewById<WaterRippleView>(R.id.waterRippleView).startRippleAnimation()
 
         topView.findViewById<View>(R.id.rlR2TLayout).setOnClickListener(this)
         topView.findViewById<View>(R.id.rlA2TLayout).setOnClickListener(this)
@@ -119,7 +119,7 @@ class HomeFM : BaseVMFragment<HomeFmVM, FmHomeBinding>() {
 
         mAdapter.addHeaderView(topView)
         selfVB.rvLib5.init(mAdapter)
-        mAdapter.addChildClickViewIds(R.id.ivEdit)
+        mAdapter.addChildClickViewIds(R.id.viewMore)
 
         setViewClicks(this, topView.findViewById<View>(R.id.view20))
     }

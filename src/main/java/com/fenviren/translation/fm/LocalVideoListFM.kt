@@ -105,18 +105,18 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
                 adapterVideo.setNewInstance(it)
             }
         }
-        adapterVideo.addChildClickViewIds(R.id.iv_play, R.id.tv_trans_result)
+        adapterVideo.addChildClickViewIds(R.id.ivPlayIcon, R.id.tvCheckResult)
         adapterVideo.setOnItemChildClickListener { _, view, position ->
             val dataPosition = adapterVideo.getItem(position)
             when (view.id) {
-                R.id.iv_play ->
+                R.id.ivPlayIcon ->
                     startActivity(
                         Intent(
                             baseActivity,
                             VideoFullAct::class.java
                         ).putExtra("VIDEO_PLAY_URL", dataPosition.fileRealPath)
                     )
-                R.id.tv_trans_result -> {
+                R.id.tvCheckResult -> {
                     // Viewing results requires login; otherwise the login flow starts.
                     if (App.isLogin()){
                         startActivity(Intent(baseActivity, RealTransResultLibAct::class.java).putExtra("LIB_ITEM_ID",dataPosition.uid))
@@ -155,7 +155,7 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
 
     override fun singeClick(view: View?) {
         when (view?.id) {
-            R.id.tv_select_video_file -> {
+            R.id.tvSelectVideoFile -> {
                 // The file picker opens from onRWGranted, once permission is granted.
                 reqRWPermission()
             }
@@ -227,7 +227,7 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
         ) {
             //支持的音频格式直接作为输出文件的后缀
             val targetPath =
-                PathUtils.getExternalAppCachePath() + "/Audio_" +GeneralUtil.createTimeShort + "." + targetAudioExinfo
+                PathUtils.getExternalAppCachePath() + "/Audio_" +GeneralUtil.getCreateTimeShort() + "." + targetAudioExinfo
             val fileAudio = File(targetPath)
             // The old file is removed so this extraction writes a fresh file.
             if (fileAudio.exists()) {
@@ -290,7 +290,7 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
        val libItemBean = LibItemBean(
            0,
            3,
-           GeneralUtil.createTime,
+           GeneralUtil.getCreateTime(),
            "视频转文字",
            videoFile.absolutePath,
            GeneralUtil.getFileName(videoFile.absolutePath),
@@ -300,7 +300,7 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
        )
         libItemBean.videoSize= GeneralUtil.getFileSize(videoFile.length())
         // Duration, format and first frame are all read from the imported copy in the cache.
-        libItemBean.videoDuration=GeneralUtil.useFFmpeg2GetDuration(videoFile.absolutePath)
+        libItemBean.videoDuration=GeneralUtil.useFFmpeg2GetDuration(videoFile.absolutePath).toLong()
         libItemBean.fileFormat= GeneralUtil.getFileType(videoFile.absolutePath)
         libItemBean.videoFirstFrameImagePath=getFirstFrameVideoImage(videoFile.absolutePath)
         libItemBean.fileAudioPath=audioPath
@@ -316,7 +316,7 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
 
     //获取视频第一帧的图片
     fun getFirstFrameVideoImage(videoPath:String):String{
-        val imgPath= PathUtils.getExternalAppCachePath()+"/FirstFrame_"+GeneralUtil.createTimeShort+".jpg"
+        val imgPath= PathUtils.getExternalAppCachePath()+"/FirstFrame_"+GeneralUtil.getCreateTimeShort()+".jpg"
         // "-y" overwrites an existing image. "-ss 00:00:01" with "-vframes 1" takes a single frame
         // at one second.
         val cmd22 = "ffmpeg -y -i " + videoPath + " -f image2 -ss 00:00:01 -vframes 1 -preset superfast"+" "+imgPath

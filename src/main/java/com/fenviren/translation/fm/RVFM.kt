@@ -33,15 +33,15 @@ class RVFM() : BaseVMFragment<NoViewModel, FragmentRvBinding>(){
 
   override fun initSelfListener() {
     // The child listener only fires for the ids registered here.
-    adapter.addChildClickViewIds(R.id.ivTry,R.id.ivUse)
+    adapter.addChildClickViewIds(R.id.tvbTry,R.id.tvbUse)
     adapter.setOnItemChildClickListener { _, view, position ->
       val item=adapter.getItem(position)
       when(view.id){
         // The host activity must be ChooseVoicerAct, or the cast fails.
-        R.id.ivTry->{
+        R.id.tvbTry->{
           (baseActivity as ChooseVoicerAct).playTry(item.tryUrl)
         }
-        R.id.ivUse->{
+        R.id.tvbUse->{
           // Returns result code 209 with the voice and the title text before the first "-". For
           // example, "A-B" gives "A".
           baseActivity?.setResult(209,Intent().putExtra("SPEAKER_VOICER",item.voice)

@@ -63,14 +63,14 @@ class VipFM : BaseVMFragment<VipActVM, FmVipBinding>() {
             // Only a true value is acted on, because normalClick always sets the other box to
             // false at the same time.
             if (it) {
-                selfVB.viewWeChatPay.setBackgroundResource(R.drawable.iv_check_check)
-                selfVB.viewAliPay.setBackgroundResource(R.drawable.iv_check_uncheck)
+                selfVB.viewWeChatPay.setBackgroundResource(R.mipmap.vi_select)
+                selfVB.viewAliPay.setBackgroundResource(R.mipmap.vi_nselect)
             }
         }
         observe(selfVM.aliCheckBox) {
             if (it) {
-                selfVB.viewWeChatPay.setBackgroundResource(R.drawable.iv_check_uncheck)
-                selfVB.viewAliPay.setBackgroundResource(R.drawable.iv_check_check)
+                selfVB.viewWeChatPay.setBackgroundResource(R.mipmap.vi_nselect)
+                selfVB.viewAliPay.setBackgroundResource(R.mipmap.vi_select)
             }
         }
 
@@ -170,7 +170,7 @@ class VipFM : BaseVMFragment<VipActVM, FmVipBinding>() {
 
     override fun singeClick(view: View?) {
         when (view?.id) {
-            R.id.view_buy_click -> {
+            R.id.viewBuyClick -> {
                 if (App.isLogin()) {
                     // Buying requires the agreement box to be checked as well as a login.
                     if (selfVB.checkBox.isChecked) {
@@ -182,7 +182,7 @@ class VipFM : BaseVMFragment<VipActVM, FmVipBinding>() {
                     App.app.goLogin()
                 }
             }
-            R.id.view_add_package_bg -> {
+            R.id.viewAddPackageBg -> {
                 // VIP status is checked first; a logged-in non-VIP only gets a toast.
                 if (App.isVip()) {
                     this.startActivity(DataPackageBuyAct::class.java)
@@ -199,11 +199,11 @@ class VipFM : BaseVMFragment<VipActVM, FmVipBinding>() {
 
     override fun normalClick(view: View?) {
         when (view?.id) {
-            R.id.view_weChatPay -> selfVM.let {
+            R.id.viewWeChatPay -> selfVM.let {
                 it.aliCheckBox.set(false)
                 it.wxCheckBox.set(true)
             }
-            R.id.view_aliPay -> selfVM.let {
+            R.id.viewAliPay -> selfVM.let {
                 it.aliCheckBox.set(true)
                 it.wxCheckBox.set(false)
             }

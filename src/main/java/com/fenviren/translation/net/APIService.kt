@@ -207,8 +207,8 @@ interface APIService {
     @POST
     suspend fun createFileTransTask(
         @Url url: String,
-        @Query("access_token") token:String,
-        @Body param: FileTransBodyBean
+        @Query("access_token") token:String?,
+        @Body param: FileTransBodyBean?
     ):FileTransBackBean
 
 
@@ -216,7 +216,7 @@ interface APIService {
     @POST
     suspend fun queryFileTask(
         @Url url: String,
-        @Query("access_token") token:String,
+        @Query("access_token") token:String?,
         @Body param: IDString
     ):BdTransQueryBackBean
 
@@ -256,13 +256,13 @@ interface APIService {
     @FormUrlEncoded
     @POST("api/file/task")
     suspend fun postBaiduTaskInfo(
-        @Field("order_no") orderNo:String,
+        @Field("order_no") orderNo:String?,
         @Field("task_id") taskId:String,
-        @Field("from_text") fromText:String,
-        @Field("to_text") toText:String,
-        @Field("from_code") fromCode:String,
-        @Field("to_code") toCode:String,
-        @Field("file_name") fileName:String
+        @Field("from_text") fromText:String?,
+        @Field("to_text") toText:String?,
+        @Field("from_code") fromCode:String?,
+        @Field("to_code") toCode:String?,
+        @Field("file_name") fileName:String?
     ): ApiResponse<String>
 
     //上传一份文档翻译，返回一个订单，再用这个订单生成任务
@@ -271,7 +271,7 @@ interface APIService {
     suspend fun fileTransOrderPay(
         @Field("amount") amount:Int,
         @Field("file_size") fileSize:Int,
-        @Field("file_md5") fileMd5:String,
+        @Field("file_md5") fileMd5:String?,
         @Field("pay_method") payMethod:String
     ):ApiResponse<buyResponseBackBean>
 

@@ -76,7 +76,7 @@ object FileMD5Util {
         if (file.exists()) return file.absolutePath
         return if (FileIOUtils.writeFileFromIS(
                 file,
-                context.resources.openRawResource(R.mipmap.sy)
+                context.resources.openRawResource(R.raw.point_trans)
             )
         ) file.absolutePath else ""
     }

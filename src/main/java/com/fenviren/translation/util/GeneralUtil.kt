@@ -376,7 +376,7 @@ object GeneralUtil {
     }
 
 
-    fun initialTts(context: Context, handler: Handler): NonBlockSyntherizer {
+    fun initialTts(context: Context, handler: Handler?): NonBlockSyntherizer {
         LoggerProxy.printable(false)
         val listener = UiMessageListener(handler)
 
@@ -838,13 +838,13 @@ object GeneralUtil {
             // The match is case-sensitive, unlike getFileType. An unknown extension or a path
             // without a dot gives 0, meaning no icon.
             return when (fileType) {
-                "doc", "docx" -> R.mipmap.doc
-                "ppt", "pptx" -> R.mipmap.pdf
-                "xls", "xlsx" -> R.mipmap.xls
-                "pdf" -> R.mipmap.pdf
-                "txt" -> R.mipmap.txt
-                "html", "htm" -> R.mipmap.htm
-                "xml" -> R.mipmap.xml
+                "doc", "docx" -> R.mipmap.file_type_doc
+                "ppt", "pptx" -> R.mipmap.file_type_ppt
+                "xls", "xlsx" -> R.mipmap.file_type_xls
+                "pdf" -> R.mipmap.file_type_pdf
+                "txt" -> R.mipmap.file_type_txt
+                "html", "htm" -> R.mipmap.file_type_html
+                "xml" -> R.mipmap.file_type_xml
                 else -> 0
             }
         }

@@ -20,6 +20,10 @@ object SPUtil {
         return SPUtils.getInstance().getString("LOGIN_BEAN")
     }
 
+    fun removeLoginInfoBean() {
+        SPUtils.getInstance().remove("LOGIN_BEAN")
+    }
+
     fun putToken(token:String?){
         // Also cache the token in App.token, so getToken skips the storage read while the process
         // lives.
@@ -41,6 +45,10 @@ object SPUtil {
 
     fun getAPPPrivacyState():Boolean{
         return SPUtils.getInstance().getBoolean("APP_PRIVACY_STATE",false)
+    }
+
+    fun putAPPPrivacyState(agreed:Boolean){
+        SPUtils.getInstance().put("APP_PRIVACY_STATE",agreed)
     }
 
     //是否是第一次使用App

@@ -16,7 +16,7 @@ class ChooseViocerActVM : BaseViewModel() {
             { apiService.getVoicer() },
             {
                 // A null response sets listData to null, so observers must handle a missing list.
-                listData.set(it?.voicer)
+                listData.set(it?.voicer?.toMutableList())
             },
             {}, true
         )

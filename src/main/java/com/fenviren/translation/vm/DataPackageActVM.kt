@@ -93,10 +93,10 @@ class DataPackageActVM : BaseViewModel() {
         nickName.set("「${appInfo?.nick_name}」")
 
         // A null appInfo counts as not VIP.
-        vipState.set(if (appInfo?.is_vip() == true) "已开通" else "未开通")
+        vipState.set(if (appInfo?.is_vip == true) "已开通" else "未开通")
 
         val endTime = "已开通会员，可享受会员特权，${appInfo?.vip_end_time}到期"
-        vipStateTx.set(if (appInfo?.is_vip() == true) endTime else "尚未开通会员，无法享受会员特权")
+        vipStateTx.set(if (appInfo?.is_vip == true) endTime else "尚未开通会员，无法享受会员特权")
 
     }
 

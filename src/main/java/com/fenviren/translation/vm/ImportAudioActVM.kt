@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 class ImportAudioActVM : BaseViewModel() {
 
-    val allAudioImportList = ObservableField<List<LibItemBean?>>()
+    val allAudioImportList = ObservableField<List<LibItemBean>>()
 
     fun getAudioImportList() {
         GlobalScope.launch(Dispatchers.IO) {

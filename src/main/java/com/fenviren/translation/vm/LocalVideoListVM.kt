@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 class LocalVideoListVM : BaseViewModel() {
 
-    val videoListData: ObservableField<List<LibItemBean>?> = ObservableField()
+    val videoListData: ObservableField<MutableList<LibItemBean>> = ObservableField()
     val progressDialogShow = ObservableField(false)
     val emptyViewShowed = ObservableField(true)
 

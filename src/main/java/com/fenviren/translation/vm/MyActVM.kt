@@ -34,13 +34,13 @@ class MyActVM : BaseViewModel() {
      * Builds a new list on each call, so callers may change it freely. Order here is display
      * order.
      */
-    public fun createFuncListData(): List<MyActFunListItemBean> {
+    public fun createFuncListData(): MutableList<MyActFunListItemBean> {
         var arrayList = arrayListOf<MyActFunListItemBean>()
-        arrayList.add(MyActFunListItemBean(R.drawable.actmy_contact, "联系客服", true, false))
-        arrayList.add(MyActFunListItemBean(R.drawable.actmy_agreement, "用户协议", true, false))
-        arrayList.add(MyActFunListItemBean(R.drawable.actmy_privary, "隐私协议", true, false))
-        arrayList.add(MyActFunListItemBean(R.drawable.actmy_fankui, "举报", true, false))
-        arrayList.add(MyActFunListItemBean(R.drawable.actmy_setting, "设置", true, false))
+        arrayList.add(MyActFunListItemBean(R.mipmap.myicon_service, "联系客服", true, false))
+        arrayList.add(MyActFunListItemBean(R.mipmap.myicon_yhxy, "用户协议", true, false))
+        arrayList.add(MyActFunListItemBean(R.mipmap.myicon_yszc, "隐私协议", true, false))
+        arrayList.add(MyActFunListItemBean(R.mipmap.myicon_jubao, "举报", true, false))
+        arrayList.add(MyActFunListItemBean(R.mipmap.myicon_setting, "设置", true, false))
         return arrayList
     }
 

@@ -1,5 +1,6 @@
 package com.fenviren.translation.vm
 
+import androidx.databinding.ObservableField
 import com.fenviren.translation.App
 import com.fenviren.translation.base.BaseViewModel
 import com.fenviren.translation.ext.isNotEmptyOrNull
@@ -7,6 +8,9 @@ import com.fenviren.translation.ext.request
 import com.fenviren.translation.net.apiService
 
 class SplashActVM : BaseViewModel() {
+
+    // set once api/baidu/config has answered, whatever the answer
+    val bdConfigDone = ObservableField<Boolean>()
 
     fun getBdConfig() {
         request({ apiService.getBaiduConfig() }, {
@@ -19,6 +23,7 @@ class SplashActVM : BaseViewModel() {
                     App.bdSecretKey = it.secret_key
                 }
             }
-        }, {})
+            bdConfigDone.set(true)
+        }, { bdConfigDone.set(true) })
     }
 }

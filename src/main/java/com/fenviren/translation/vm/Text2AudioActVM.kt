@@ -18,8 +18,8 @@ class Text2AudioActVM : BaseViewModel() {
 
     fun setFunsData() {
         val list = ArrayList<Tx2AuBtmFunBean>()
-        list.add(Tx2AuBtmFunBean(R.mipmap.bt_speaker_ic, "切换主播", "atSpeaker"))
-        list.add(Tx2AuBtmFunBean(R.mipmap.bt_settings_ic, "播放设置", "atSetting"))
+        list.add(Tx2AuBtmFunBean(R.mipmap.icon_tx2au_1, "切换主播", "atSpeaker"))
+        list.add(Tx2AuBtmFunBean(R.mipmap.icon_tx2au_2, "播放设置", "atSetting"))
         // Each call replaces the previous list with a fresh two-item one.
         this.itemFunsList.set(list)
     }

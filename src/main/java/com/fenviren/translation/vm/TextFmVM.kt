@@ -32,8 +32,8 @@ class TextFmVM : BaseViewModel() {
                 if ("Succeeded" == status) {
                     // Only the first output file is used; its name and URL are stored before
                     // binding.
-                    val url = bean.result.data.output.files[0].url
-                    fileNameFile.set(bean.result.data.output.files[0].filename)
+                    val url = bean.result.data.output.files[0]?.url
+                    fileNameFile.set(bean.result.data.output.files[0]?.filename)
                     downLoadUrl.set(url)
                     // Binding reads the orderID field, so it must be set before polling; an empty
                     // order ID skips the upload.

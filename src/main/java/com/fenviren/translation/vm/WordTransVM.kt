@@ -31,7 +31,7 @@ class WordTransVM : BaseViewModel() {
     val progress = ObservableField<Int>(0)
     val groupShowType = ObservableField(1)
     val tvFuncText = ObservableField("上传本地文档") //主按钮文字
-    val fileTypeImage = ObservableField(R.drawable.file_type_word) //文件类型图片
+    val fileTypeImage = ObservableField(R.mipmap.file_type_doc) //文件类型图片
     val fileNmae = ObservableField<String>() //文件名称
     val baiduAuthToken = ObservableField<String?>() //百度鉴权token存放到这里
     val fileTransBody = ObservableField<FileTransBodyBean?>() //百度API需要提交的参数信息
@@ -67,10 +67,10 @@ class WordTransVM : BaseViewModel() {
         request(
             {
                 apiService.fileTransOrderPay(
-                    money = Math.round(actMoney * 100), //转成分
-                    page = this.realContentLength.get() ?: 0,
-                    md5_sign = this.fileMd5.get(),
-                    pay_type = pauMethod
+                    amount = Math.round(actMoney * 100), //转成分
+                    fileSize = this.realContentLength.get() ?: 0,
+                    fileMd5 = this.fileMd5.get(),
+                    payMethod = pauMethod
                 )
             },
             {
@@ -111,7 +111,7 @@ class WordTransVM : BaseViewModel() {
                 {
                     apiService.postBaiduTaskInfo(
                         orderID.get(),
-                        taskUID = taskId,
+                        taskId = taskId,
                         fromText.get(),
                         toText.get(),
                         fromCode.get(),

@@ -62,23 +62,23 @@ class BottomTabView : LinearLayout, View.OnClickListener {
     fun initView() {
         // Inflating with this as the root attaches the layout's children to this bar, so the
         // lookups below search inside it.
-        val view = LayoutInflater.from(mContext).inflate(R.layout.main_bottom_layout, this)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.act_main_btm_tabs, this)
         val mRlTabHome = view.findViewById<RelativeLayout>(R.id.rl_tab_home)
-        mIvTabHome = view.findViewById(R.id.main_bottom_tab_home_iv)
-        mTvTabHome = view.findViewById(R.id.main_bottom_tab_home_tv)
+        mIvTabHome = view.findViewById(R.id.iv_tab_home)
+        mTvTabHome = view.findViewById(R.id.tv_tab_home)
 
         val mRlTabVip = view.findViewById<RelativeLayout>(R.id.rl_tab_vip)
-        mIvTabVip = view.findViewById(R.id.main_bottom_tab_vip_iv)
-        mTvTabVip = view.findViewById(R.id.main_bottom_tab_vip_tv)
+        mIvTabVip = view.findViewById(R.id.iv_tab_vip)
+        mTvTabVip = view.findViewById(R.id.tv_tab_vip)
 
 
-        val mRlTabOrder = view.findViewById<RelativeLayout>(R.id.rl_tab_order)
-        mIvTabOrder = view.findViewById(R.id.main_bottom_tab_order_iv)
-        mTvTabOrder = view.findViewById(R.id.main_bottom_tab_order_tv)
+        val mRlTabOrder = view.findViewById<RelativeLayout>(R.id.rl_tab_lib)
+        mIvTabOrder = view.findViewById(R.id.iv_tab_order)
+        mTvTabOrder = view.findViewById(R.id.tv_tab_order)
 
         val mRlTabMy = view.findViewById<RelativeLayout>(R.id.rl_tab_my)
-        mIvTabMy = view.findViewById(R.id.main_bottom_tab_my_iv)
-        mTvTabMy = view.findViewById(R.id.main_bottom_tab_my_tv)
+        mIvTabMy = view.findViewById(R.id.rv_tab_my)
+        mTvTabMy = view.findViewById(R.id.tv_tab_my)
 
         mRlTabHome.setOnClickListener(this)
         mRlTabOrder.setOnClickListener(this)
@@ -98,7 +98,7 @@ class BottomTabView : LinearLayout, View.OnClickListener {
             R.id.rl_tab_vip -> if (mCurrentPagePosition != 3) {
                 selectItem(3)
             }
-            R.id.rl_tab_order -> if (mCurrentPagePosition != 2) {
+            R.id.rl_tab_lib -> if (mCurrentPagePosition != 2) {
                 selectItem(2)
             }
             R.id.rl_tab_my -> if (mCurrentPagePosition != 4) {
@@ -173,32 +173,32 @@ class BottomTabView : LinearLayout, View.OnClickListener {
     private fun setIvBg(position: Int) {
         when (position) {
             1 -> {
-                mIvTabHome!!.setBackgroundResource(R.mipmap.homead)
-                mIvTabOrder!!.setBackgroundResource(R.mipmap.order)
-                mIvTabVip!!.setBackgroundResource(R.mipmap.vip)
-                mIvTabMy!!.setBackgroundResource(R.mipmap.my)
+                mIvTabHome!!.setBackgroundResource(R.mipmap.icon_home_s)
+                mIvTabOrder!!.setBackgroundResource(R.mipmap.icon_file_n)
+                mIvTabVip!!.setBackgroundResource(R.mipmap.icon_vip_n)
+                mIvTabMy!!.setBackgroundResource(R.mipmap.icon_my_n)
             }
 
             2 -> {
-                mIvTabHome!!.setBackgroundResource(R.mipmap.home)
-                mIvTabOrder!!.setBackgroundResource(R.mipmap.orderad)
-                mIvTabVip!!.setBackgroundResource(R.mipmap.vip)
-                mIvTabMy!!.setBackgroundResource(R.mipmap.my)
+                mIvTabHome!!.setBackgroundResource(R.mipmap.icon_home_n)
+                mIvTabOrder!!.setBackgroundResource(R.mipmap.icon_file_s)
+                mIvTabVip!!.setBackgroundResource(R.mipmap.icon_vip_n)
+                mIvTabMy!!.setBackgroundResource(R.mipmap.icon_my_n)
 
             }
 
             3 -> {
-                mIvTabHome!!.setBackgroundResource(R.mipmap.home)
-                mIvTabOrder!!.setBackgroundResource(R.mipmap.order)
-                mIvTabVip!!.setBackgroundResource(R.mipmap.vipad)
-                mIvTabMy!!.setBackgroundResource(R.mipmap.my)
+                mIvTabHome!!.setBackgroundResource(R.mipmap.icon_home_n)
+                mIvTabOrder!!.setBackgroundResource(R.mipmap.icon_file_n)
+                mIvTabVip!!.setBackgroundResource(R.mipmap.icon_vip_s)
+                mIvTabMy!!.setBackgroundResource(R.mipmap.icon_my_n)
             }
 
             4 -> {
-                mIvTabHome!!.setBackgroundResource(R.mipmap.home)
-                mIvTabOrder!!.setBackgroundResource(R.mipmap.order)
-                mIvTabVip!!.setBackgroundResource(R.mipmap.vip)
-                mIvTabMy!!.setBackgroundResource(R.mipmap.myad)
+                mIvTabHome!!.setBackgroundResource(R.mipmap.icon_home_n)
+                mIvTabOrder!!.setBackgroundResource(R.mipmap.icon_file_n)
+                mIvTabVip!!.setBackgroundResource(R.mipmap.icon_vip_n)
+                mIvTabMy!!.setBackgroundResource(R.mipmap.icon_my_s)
 
             }
         }

@@ -71,7 +71,7 @@ class EgAudioPlayer : ConstraintLayout, DefaultLifecycleObserver, View.OnClickLi
     }
 
     fun initView() {
-        val view = LayoutInflater.from(mContext).inflate(R.layout.wedget_egg_audio_player, this)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.audio_view, this)
         ivPlayState = view.findViewById(R.id.ivPlayState)
         ivBack5Secs = view.findViewById(R.id.ivBack5Secs)
         ivMove5Secs = view.findViewById(R.id.ivMove5Secs)
@@ -192,7 +192,7 @@ class EgAudioPlayer : ConstraintLayout, DefaultLifecycleObserver, View.OnClickLi
             R.id.ivPlayState -> {
                 if (!mediaPlayer.isPlaying) {
                     mediaPlayer.start()
-                    ivPlayState.setBackgroundResource(R.mipmap.bofang)
+                    ivPlayState.setBackgroundResource(R.mipmap.play_round_white)
                     // Starts the 100 ms progress polling loop; pausing removes it so only one loop
                     // runs.
                     post(progressChange)
@@ -200,7 +200,7 @@ class EgAudioPlayer : ConstraintLayout, DefaultLifecycleObserver, View.OnClickLi
                     playStateChangeListener?.onPlayStateChange(currentPlayState)
                 } else {
                     mediaPlayer.pause()
-                    ivPlayState.setBackgroundResource(R.mipmap.zanting)
+                    ivPlayState.setBackgroundResource(R.mipmap.pause_round_white)
                     removeCallbacks(progressChange)
                     currentPlayState = State.PAUSE
                     playStateChangeListener?.onPlayStateChange(currentPlayState)
@@ -307,7 +307,7 @@ class EgAudioPlayer : ConstraintLayout, DefaultLifecycleObserver, View.OnClickLi
                 postDelayed(this, 100)
             } else if (!currentIsDestory && !mediaPlayer.isPlaying && currentPlayState != State.STOP) {
                 // 播放结束，重置为停止状态并显示总时长
-                ivPlayState.setBackgroundResource(R.mipmap.zanting)
+                ivPlayState.setBackgroundResource(R.mipmap.pause_round_white)
                 // Setting STOP here keeps the end-of-playback branch from running again on a later
                 // tick.
                 currentPlayState = State.STOP

@@ -60,7 +60,7 @@ class EgAudioPlayerForTx2Audio : ConstraintLayout, DefaultLifecycleObserver, Vie
     var mInitPlayer = false
     fun initView() {
         val itemView =
-            LayoutInflater.from(mContext).inflate(R.layout.widget_eg_audio_player_for_tx2_audio, this)
+            LayoutInflater.from(mContext).inflate(R.layout.audio_view_au2tx, this)
         ivPlayState = itemView.findViewById(R.id.ivPlayState)
         ivBack5Secs = itemView.findViewById(R.id.ivBack5Secs)
         ivMove5Secs = itemView.findViewById(R.id.ivMove5Secs)
@@ -202,13 +202,13 @@ class EgAudioPlayerForTx2Audio : ConstraintLayout, DefaultLifecycleObserver, Vie
                 // before the first press.
                 if (!mediaPlayer.isPlaying) {
                     mediaPlayer.start()
-                    ivPlayState.setBackgroundResource(R.drawable.selector_audioplayer_pause)
+                    ivPlayState.setBackgroundResource(R.mipmap.pause_round_white)
                     post(progressChange)
                     currentPlayState = 2
                     playStateChangeListener?.onPlayStateChange(currentPlayState)
                 } else {
                     mediaPlayer.pause()
-                    ivPlayState.setBackgroundResource(R.drawable.selector_audioplayer_start)
+                    ivPlayState.setBackgroundResource(R.mipmap.play_round_blue)
                     removeCallbacks(progressChange)
                     currentPlayState = 3
                     playStateChangeListener?.onPlayStateChange(currentPlayState)
@@ -256,7 +256,7 @@ class EgAudioPlayerForTx2Audio : ConstraintLayout, DefaultLifecycleObserver, Vie
             // jump to the full duration and the state becomes 3.
             if (currentIsDestory || !mediaPlayer.isPlaying) {
                 if (!mediaPlayer.isPlaying && currentPlayState != 3) {
-                    ivPlayState.setBackgroundResource(R.drawable.selector_audioplayer_start)
+                    ivPlayState.setBackgroundResource(R.mipmap.play_round_blue)
                     currentPlayState = 3
                     tvCurrentPlaytime.text = calculateTime(mediaPlayer.duration / 1000)
                     seekBar.progress = mediaPlayer.duration

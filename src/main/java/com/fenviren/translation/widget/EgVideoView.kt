@@ -65,7 +65,7 @@ class EgVideoView : ConstraintLayout, DefaultLifecycleObserver, View.OnClickList
     fun initView() {
         mFormatBuilder = StringBuilder();
         mFormatter = Formatter(mFormatBuilder, Locale.getDefault())
-        val view = LayoutInflater.from(mContext).inflate(R.layout.eg_video_view, this)
+        val view = LayoutInflater.from(mContext).inflate(R.layout.video_view, this)
         tvCurrentPlayTime = view.findViewById(R.id.tvCurrentPlayTime)
         tvTotalPlayTime = view.findViewById(R.id.tvTotalPlayTime)
         mPlayer = view.findViewById(R.id.videoView)
@@ -188,8 +188,8 @@ class EgVideoView : ConstraintLayout, DefaultLifecycleObserver, View.OnClickList
      *  更新 暂停按钮图标
      */
     fun updatePausePlay() {
-        if (mPlayer.isPlaying()) playState.setBackgroundResource(R.mipmap.ic_video_player_pause) else playState.setBackgroundResource(
-            R.mipmap.ic_video_player_play
+        if (mPlayer.isPlaying()) playState.setBackgroundResource(R.mipmap.ctl_video_pause) else playState.setBackgroundResource(
+            R.mipmap.ctl_video_play
         )
     }
 

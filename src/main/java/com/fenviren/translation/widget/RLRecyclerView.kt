@@ -54,7 +54,7 @@ class RLRecyclerView<T> : FrameLayout, SwipeRefreshLayout.OnRefreshListener {
     fun initView() {
         // Inflating with this as root attaches the layout to this FrameLayout, so the returned
         // view finds srl and rv.
-        val view = LayoutInflater.from(mContext).inflate(R.layout.layout_srl_recyclerview, this);
+        val view = LayoutInflater.from(mContext).inflate(R.layout.rl_recyclerview, this);
 
         mSrl = view.findViewById(R.id.srl)
         recyclerView = view.findViewById(R.id.rv)

@@ -1,0 +1,18 @@
+// Stand-in for PersistentCookieJar's cookie storage interface (the library is served by no registry).
+package com.franmontiel.persistentcookiejar.persistence;
+
+import java.util.Collection;
+import java.util.List;
+
+import okhttp3.Cookie;
+
+public interface CookiePersistor {
+    List<Cookie> loadAll();
+
+    /** Saves the cookies, each replacing a stored one with the same name, domain and path. */
+    void saveAll(Collection<Cookie> cookies);
+
+    void removeAll(Collection<Cookie> cookies);
+
+    void clear();
+}

@@ -1,0 +1,85 @@
+// Stand-in for PersistentCookieJar's SharedPreferences storage (the library is served by no registry).
+package com.franmontiel.persistentcookiejar.persistence;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Cookie;
+
+/** Keeps each cookie as JSON in the SharedPreferences file "CookiePersistence". */
+public class SharedPrefsCookiePersistor implements CookiePersistor {
+    private final SharedPreferences prefs;
+
+    public SharedPrefsCookiePersistor(Context context) {
+        prefs = context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
+    }
+
+    @Override
+    public List<Cookie> loadAll() {
+        List<Cookie> cookies = new ArrayList<>();
+        for (Map.Entry<String, ?> e : prefs.getAll().entrySet()) {
+            Cookie c = decode(String.valueOf(e.getValue()));
+            if (c != null) cookies.add(c);
+        }
+        return cookies;
+    }
+
+    @Override
+    public void saveAll(Collection<Cookie> cookies) {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (Cookie c : cookies) editor.putString(key(c), encode(c));
+        editor.apply();
+    }
+
+    @Override
+    public void removeAll(Collection<Cookie> cookies) {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (Cookie c : cookies) editor.remove(key(c));
+        editor.apply();
+    }
+
+    @Override
+    public void clear() {
+        prefs.edit().clear().apply();
+    }
+
+    private static String key(Cookie c) {
+        return (c.secure() ? "https" : "http") + "://" + c.domain() + c.path() + "|" + c.name();
+    }
+
+    private static String encode(Cookie c) {
+        try {
+            return new JSONObject()
+                    .put("name", c.name()).put("value", c.value())
+                    .put("expiresAt", c.expiresAt()).put("domain", c.domain()).put("path", c.path())
+                    .put("secure", c.secure()).put("httpOnly", c.httpOnly()).put("hostOnly", c.hostOnly())
+                    .toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Cookie decode(String json) {
+        try {
+            JSONObject o = new JSONObject(json);
+            Cookie.Builder b = new Cookie.Builder()
+                    .name(o.getString("name")).value(o.getString("value"))
+                    .expiresAt(o.getLong("expiresAt")).path(o.getString("path"));
+            if (o.getBoolean("hostOnly")) b.hostOnlyDomain(o.getString("domain"));
+            else b.domain(o.getString("domain"));
+            if (o.getBoolean("secure")) b.secure();
+            if (o.getBoolean("httpOnly")) b.httpOnly();
+            return b.build();
+        } catch (JSONException | IllegalArgumentException e) {
+            return null; // unreadable entry: skip it
+        }
+    }
+}
