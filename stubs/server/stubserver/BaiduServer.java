@@ -49,6 +49,8 @@ import static stubserver.AppServer.map;
 
 final class BaiduServer extends Dispatcher {
     static final String[] STATUS = {"NotStarted", "Running", "Succeeded"};
+    /** A document whose file name holds this mark makes a task that fails (for tests of the failure path). */
+    static final String FAIL_MARK = "[fail]";
     final AppServer app;
     final Map<String, Map<String, Object>> tasks = new HashMap<>();
     final Map<String, byte[]> outputs = new HashMap<>();
@@ -116,7 +118,7 @@ final class BaiduServer extends Dispatcher {
         return json(map("log_id", System.nanoTime(), "result", map("from", source(from, q), "to", to, "trans_result", results)));
     }
 
-    /** The upload with a white band below it holding the translation of the text tesseract finds in it. */
+    /** The upload with a coloured band below it holding the translation of the text tesseract finds in it. */
     MockResponse picTrans(RecordedRequest request) throws IOException {
         String from = request.getRequestUrl().queryParameter("from"), to = request.getRequestUrl().queryParameter("to");
         Object[] image = AppServer.multipart(request).get("image");
@@ -139,7 +141,7 @@ final class BaiduServer extends Dispatcher {
         lines.add(line.toString());
         BufferedImage out = new BufferedImage(w, src.getHeight() + (lines.size() + 1) * fm.getHeight(), BufferedImage.TYPE_INT_RGB);
         Graphics2D g = out.createGraphics();
-        g.setColor(Color.WHITE);
+        g.setColor(new Color(0xFF, 0xF3, 0xC4));
         g.fillRect(0, 0, w, out.getHeight());
         g.drawImage(src, 0, 0, null);
         g.setColor(new Color(0xD0, 0x20, 0x20));
@@ -209,14 +211,17 @@ final class BaiduServer extends Dispatcher {
             files.add(map("filename", name, "format", f, "size", bytes.length, "url", "https://aip.baidubce.com" + path));
         }
         int now = (int) (System.currentTimeMillis() / 1000);
-        tasks.put(id, map("queries", 0, "files", files, "data", map("id", id, "status", STATUS[0], "reason", "", "domain", string(body, "domain"),
+        tasks.put(id, map("queries", 0, "fail", filename != null && filename.contains(FAIL_MARK), "files", files, "data", map("id", id, "status", STATUS[0], "reason", "", "domain", string(body, "domain"),
                 "from", from, "to", to, "created_at", now, "updated_at", now, "expired_at", now + 30 * 86400,
                 "input", map("filename", filename, "format", format, "size", content.length, "character_count", characters),
                 "output", map("files", new ArrayList<>()))));
         return json(map("log_id", System.nanoTime(), "result", map("id", id)));
     }
 
-    /** Each query reports the task one step further: NotStarted, Running, then Succeeded with the output files. */
+    /**
+     * Each query reports the task one step further: NotStarted, Running, then Succeeded with the
+     * output files; a task of a file named with FAIL_MARK goes from NotStarted to Failed.
+     */
     @SuppressWarnings("unchecked")
     synchronized MockResponse docQuery(JsonObject body) {
         Map<String, Object> task = tasks.get(string(body, "id"));
@@ -224,9 +229,11 @@ final class BaiduServer extends Dispatcher {
         int queries = (Integer) task.get("queries");
         task.put("queries", queries + 1);
         Map<String, Object> data = (Map<String, Object>) task.get("data");
-        data.put("status", STATUS[Math.min(queries, 2)]);
+        boolean failed = (Boolean) task.get("fail") && queries >= 1;
+        data.put("status", failed ? "Failed" : STATUS[Math.min(queries, 2)]);
         data.put("updated_at", (int) (System.currentTimeMillis() / 1000));
-        if (queries >= 2) data.put("output", map("files", task.get("files")));
+        if (failed) data.put("reason", "the document could not be translated");
+        else if (queries >= 2) data.put("output", map("files", task.get("files")));
         return json(map("log_id", System.nanoTime(), "result", map("data", data)));
     }
 

@@ -51,7 +51,8 @@ public final class StubServers {
                 KeyStore trust = KeyStore.getInstance("PKCS12");
                 trust.load(null, null);
                 trust.setCertificateEntry("aip.baidubce.com", certificate.certificate());
-                File store = new File(System.getProperty("java.io.tmpdir"), "stubserver-truststore.p12");
+                File store = File.createTempFile("stubserver-truststore", ".p12");
+                store.deleteOnExit();
                 try (OutputStream out = new FileOutputStream(store)) {
                     trust.store(out, "changeit".toCharArray());
                 }
