@@ -35,16 +35,21 @@ public final class LocalSpeech {
         ByteArrayOutputStream err = new ByteArrayOutputStream();
         Thread errReader = new Thread(() -> copy(p.getErrorStream(), err));
         errReader.start();
-        try (OutputStream in = p.getOutputStream()) {
-            if (stdin != null) in.write(stdin);
-        } catch (IOException ignored) {
-            // the command closed its input early; its exit code tells the rest
-        }
+        // fed from its own thread: a command that writes while it reads (ffmpeg) would otherwise block on a full pipe
+        Thread inWriter = new Thread(() -> {
+            try (OutputStream in = p.getOutputStream()) {
+                if (stdin != null) in.write(stdin);
+            } catch (IOException ignored) {
+                // the command closed its input early; its exit code tells the rest
+            }
+        });
+        inWriter.start();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         copy(p.getInputStream(), out);
         try {
             int code = p.waitFor();
             errReader.join();
+            inWriter.join();
             return new Result(code, out.toByteArray(), err.toString("UTF-8"));
         } catch (InterruptedException e) {
             p.destroy();

@@ -316,7 +316,8 @@ final class AppServer extends Dispatcher implements BiFunction<String, Object[],
         }
         JsonObject video = path != null && path.matches("/video/[^/]+\\.mp4")
                 ? find(data("videos.json", base).getAsJsonArray(), "name", path.substring(7, path.length() - 4)) : null;
-        if (video == null) return ok(map("title", "暂不支持解析该链接", "url", null));
+        // no "url" key: the app reads a JSON null string as "", so only a missing url leaves it null
+        if (video == null) return ok(map("title", "暂不支持解析该链接"));
         String name = video.get("name").getAsString(), down = base + "video/" + name + ".mp4";
         Tools.video(name, video.get("text").getAsString());
         AudioFileFormat wav = AudioSystem.getAudioFileFormat(new File(Tools.TMP, "video/" + name + ".wav"));

@@ -24,7 +24,8 @@ import sdkstub.SpeechSegmenter;
  * when it ends. stopDialog ends the pull (STATE_PAUSE follows within about 0.1 s, then the last
  * sentence and EVENT_TRANSCRIBER_COMPLETE); release ends the session, drops results not yet
  * reported and reports STATE_CLOSE.
- * Synthesis: startTts speaks the text with espeak-ng on a worker thread and reports
+ * Synthesis: startTts speaks the text (tts_version "1": all of it, else its first 300 characters)
+ * with espeak-ng on a worker thread and reports
  * TTS_EVENT_START, the audio (encode_type mp3, wav or pcm, at sample_rate) in chunks through
  * onTtsDataCallback, then TTS_EVENT_END; on failure TTS_EVENT_ERROR with getparamTts("error_msg").
  * Calls that succeed return 0.
@@ -36,6 +37,7 @@ public class NativeNui {
     private static final int ERROR_RECOGNIZER = 2;
     private static final int ERROR_SYNTHESIS = 3;
     private static final int CHUNK = 4096;
+    private static final int SHORT_TEXT = 300;
     private static final String[] VARIANTS = {"f1", "f2", "f3", "f4", "f5", "m1", "m2", "m3", "m4", "m5", "m6", "m7"};
 
     private INativeNuiCallback asrCallback;
@@ -207,7 +209,10 @@ public class NativeNui {
         List<String> flags = espeakFlags(text);
         int rate = intParam("sample_rate", 16000);
         String encode = getparamTts("encode_type");
-        ttsWorker.execute(() -> synthesize(cb, id, text, flags, rate, encode));
+        // short-text synthesis (any tts_version but "1", the long-text one) reads the first 300 characters only
+        String spoken = "1".equals(getparamTts("tts_version")) || getUtf8CharsNum(text) <= SHORT_TEXT
+                ? text : text.substring(0, text.offsetByCodePoints(0, SHORT_TEXT));
+        ttsWorker.execute(() -> synthesize(cb, id, spoken, flags, rate, encode));
         return OK;
     }
 

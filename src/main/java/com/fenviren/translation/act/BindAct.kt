@@ -17,6 +17,7 @@ import com.fenviren.translation.base.BaseVMActivity
 import com.fenviren.translation.databinding.ActLoginBindBinding
 import com.fenviren.translation.dialog.LoginYSZCDialog
 import com.fenviren.translation.ext.observe
+import com.fenviren.translation.ext.setViewClicks
 import com.fenviren.translation.util.Tos
 import com.fenviren.translation.vm.LoginActVM
 
@@ -107,6 +108,7 @@ class BindAct : BaseVMActivity<LoginActVM, ActLoginBindBinding>() {
     }
 
     override fun initSelfListener() {
+        setViewClicks(this, selfVB.tvGetcode, selfVB.btnLogin)
         // Fed by getphoneCode: the SMS request and the countdown start together, only after the
         // phone number has passed validation.
         selfVM.codeState.observe {

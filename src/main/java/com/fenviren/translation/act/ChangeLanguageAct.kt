@@ -15,6 +15,7 @@ import com.fenviren.translation.ext.init
 import com.fenviren.translation.ext.isNotEmptyOrNull
 import com.fenviren.translation.ext.logd
 import com.fenviren.translation.ext.observe
+import com.fenviren.translation.ext.setViewClicks
 import com.fenviren.translation.vm.ChangeLanguageViewModel
 
 /**
@@ -80,6 +81,7 @@ class ChangeLanguageAct : BaseVMActivity<ChangeLanguageViewModel, ActivityLangua
     }
 
     override fun initSelfListener() {
+        setViewClicks(this, selfVB.viewCloseClick, selfVB.tvCnType1, selfVB.tvEnType2)
         languageAdapter.setOnItemClickListener { _, _, position ->
             val itemBean = languageAdapter.data[position]
             itemFinish(itemBean)

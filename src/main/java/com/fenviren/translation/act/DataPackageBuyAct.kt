@@ -12,6 +12,7 @@ import com.fenviren.translation.base.BaseVMActivity
 import com.fenviren.translation.databinding.ActDataPackageBinding
 import com.fenviren.translation.ext.init
 import com.fenviren.translation.ext.observe
+import com.fenviren.translation.ext.setViewClicks
 import com.fenviren.translation.util.PayUtils
 import com.fenviren.translation.util.Tos
 import com.fenviren.translation.vm.DataPackageActVM
@@ -46,6 +47,7 @@ class DataPackageBuyAct:BaseVMActivity<DataPackageActVM,ActDataPackageBinding>()
 
 
     override fun initSelfListener() {
+        setViewClicks(this, selfVB.viewBuyClick)
         selfVM.realtimeList.observe {
             realtimeAdapter.setNewInstance(it.toMutableList())
         }

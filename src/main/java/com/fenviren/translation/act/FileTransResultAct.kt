@@ -9,7 +9,9 @@ import com.fenviren.translation.base.BaseVMActivity
 import com.fenviren.translation.databinding.ActFileTransResultBinding
 import com.fenviren.translation.dialog.ExportTransFileDialog
 import com.fenviren.translation.ext.initAdapter
+import com.fenviren.translation.ext.isNotEmptyOrNull
 import com.fenviren.translation.ext.observe
+import com.fenviren.translation.ext.setViewClicks
 import com.fenviren.translation.ext.toastShort
 import com.fenviren.translation.fm.TextFM
 import com.fenviren.translation.vm.FileTransResultVM
@@ -89,6 +91,7 @@ class FileTransResultAct : BaseVMActivity<FileTransResultVM, ActFileTransResultB
     }
 
     override fun initSelfListener() {
+        setViewClicks(this, selfVB.tvCnType1, selfVB.tvEnType2, selfVB.viewCloseClick, selfVB.tvExport)
         pageChangeCallBack = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -117,11 +120,12 @@ class FileTransResultAct : BaseVMActivity<FileTransResultVM, ActFileTransResultB
     override fun normalClick(v: View?) {
         when (v?.id) {
             2131231543 -> {
-                // A null translated path is treated as translation not finished, so export is
+                // An empty translated path is treated as translation not finished, so export is
                 // refused with a toast.
-                if (selfVM.tsFilePath.get() != null) {
+                if (isNotEmptyOrNull(selfVM.tsFilePath.get())) {
                     val path = selfVM.tsFilePath.get().toString()
                     exportDialog.transFilePath = path
+                    exportDialog.writeContent = (fmList[1] as TextFM).selfVM.content.get() ?: ""
                     // Word export is offered only for paths ending in .doc or .docx; the match is
                     // case-sensitive.
                     if(path.endsWith(".doc")||path.endsWith(".docx")){

@@ -2,15 +2,26 @@ package com.fenviren.translation.act
 
 import android.view.View
 import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.PathUtils
 import com.fenviren.translation.App
 import com.fenviren.translation.R
 import com.fenviren.translation.base.BaseMessageEvent
 import com.fenviren.translation.base.BaseVMActivity
 import com.fenviren.translation.core.bdtts.AutoHandleTextListener
 import com.fenviren.translation.databinding.ActFullscreenBinding
+import com.fenviren.translation.db.AppDataBase
+import com.fenviren.translation.db.LibItemBean
 import com.fenviren.translation.dialog.ExportDialog
+import com.fenviren.translation.ext.setViewClicks
+import com.fenviren.translation.util.GeneralUtil
 import com.fenviren.translation.util.Tos
 import com.fenviren.translation.vm.FullScreenActVM
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Full-screen view of realtime or recorded translation text, with speak, copy, save and export
@@ -35,6 +46,12 @@ class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
         selfVM.showSaveBtn.set(!intent.getBooleanExtra("FROM_FILE_LIB", false))
         audioPath = intent.getStringExtra("AUDIO_PATH")
         realCanplay = intent.getBooleanExtra("REAL_CAN_PLAY",false)
+        selfVM.showType.set(intent.getIntExtra("SHOW_TYPE", 1))
+        selfVM.reamtimeTextShow.set(intent.getStringExtra("REALTIME_TEXT"))
+        selfVM.cnTextOfRecordTotal.set(intent.getStringExtra("CN_TEXT"))
+        selfVM.recordTextOfTransText.set(intent.getStringExtra("TRANS_TEXT"))
+        selfVM.cnCanplay.set(realCanplay)
+        selfVM.enCanplay.set(realCanplay)
     }
 
     override fun initLayoutResId() = 2131427366
@@ -44,6 +61,8 @@ class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
     override fun initSelfListener() {
         // autoSpeak is a lifecycle observer, so it follows this activity's lifecycle.
         lifecycle.addObserver(autoSpeak)
+        setViewClicks(this, selfVB.viewClickCopy, selfVB.viewClickSave, selfVB.viewClickExport,
+            selfVB.viewENCPlaylick, selfVB.viewCNCPlaylick)
     }
 
     override fun singeClick(v: View?) {
@@ -100,7 +119,20 @@ class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
     private fun saveBean2Lib() {
         // For non-members this shows the same membership prompt used by copy and export.
         if (App.isVip()) {
-
+            val content = if (selfVM.showType.get() == 1) "${selfVM.reamtimeTextShow.get()}"
+            else "${selfVM.cnTextOfRecordTotal.get()}\n${selfVM.recordTextOfTransText.get()}"
+            GlobalScope.launch(Dispatchers.IO) {
+                val file = File(PathUtils.getExternalAppCachePath() + "/RealTrans_" + GeneralUtil.getCreateTimeShort() + ".txt")
+                if (FileIOUtils.writeFileFromString(file, content)) {
+                    val mLibItem = LibItemBean(0L, 2, GeneralUtil.getCreateTime(), "实时语音翻译", file.absolutePath,
+                        GeneralUtil.getFileName(file.absolutePath), 2, if (realCanplay) 1 else 0, UUID.randomUUID().toString())
+                    mLibItem.fileFormat = GeneralUtil.getFileType(file.absolutePath)
+                    mLibItem.fileAudioPath = audioPath.orEmpty()
+                    AppDataBase.getDatabase(App.app).LibItemDao().inserLibItem(mLibItem)
+                    postMessageEvent(BaseMessageEvent("REFRESH_FILE_LIB", true))
+                }
+            }
+            Tos.showToastShort("保存成功")
         } else {
             Tos.showToastShort(getString(2131689630))
         }

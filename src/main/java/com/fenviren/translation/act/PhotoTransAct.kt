@@ -26,6 +26,7 @@ import com.fenviren.translation.databinding.ActPhotoTransBinding
 import com.fenviren.translation.ext.isNotEmptyOrNull
 import com.fenviren.translation.ext.logd
 import com.fenviren.translation.ext.observe
+import com.fenviren.translation.ext.setViewClicks
 import com.fenviren.translation.ext.toastShort
 import com.fenviren.translation.util.FileUtils
 import com.fenviren.translation.util.GeneralUtil
@@ -76,6 +77,8 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
     }
 
     override fun initSelfListener() {
+        setViewClicks(this, getSelfVB().viewPhotoAlbumClick, getSelfVB().tvRePhotoImage, getSelfVB().ivTakePhoto, getSelfVB().imageView28,
+            getSelfVB().view2, getSelfVB().viewCnChangeClick, getSelfVB().viewEnChangeClick, getSelfVB().tvShareImage)
         observe(getSelfVM().photoPath) {
             // Translation needs a token. With none yet, only the token is requested here, and the
             // baiduAuthToken observer below continues with transImage once it arrives.

@@ -46,6 +46,7 @@ import com.fenviren.translation.ext.isEmptyOrNull
 import com.fenviren.translation.ext.isNotEmptyOrNull
 import com.fenviren.translation.ext.logd
 import com.fenviren.translation.ext.observe
+import com.fenviren.translation.ext.setViewClicks
 import com.fenviren.translation.ext.toastShort
 import com.fenviren.translation.util.ConstraintSetUtil
 import com.fenviren.translation.util.GeneralUtil
@@ -290,6 +291,10 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         selfVB.tvChineseVWrite.movementMethod = ScrollingMovementMethod.getInstance()
         selfVB.tvEnglishTrans.movementMethod = ScrollingMovementMethod.getInstance()
         selfVB.tvRecotdTextShow.movementMethod = ScrollingMovementMethod.getInstance() //录音翻译文字
+        setViewClicks(this, selfVB.ivAudioBtn, selfVB.view2, selfVB.viewCnChangeClick, selfVB.viewEnChangeClick,
+            selfVB.viewENCPlaylick, selfVB.ivArrBack, selfVB.tvOpenVip, selfVB.viewClickCopy, selfVB.imageViewCopy,
+            selfVB.viewClickSave, selfVB.imageViewSave, selfVB.viewClickExport, selfVB.imageViewExport,
+            selfVB.viewCNClearClick, selfVB.viewClickFullscreen, selfVB.imageViewFullScreen)
 
         RecordManager.getInstance().setRecordDataListener(object : RecordDataListener {
             override fun onData(data: ByteArray?) {
@@ -837,11 +842,11 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 startActivityJuageLogin(VipAct::class.java)
             }
 
-            R.id.viewClickCopy -> {
+            R.id.viewClickCopy, R.id.imageViewCopy -> {
                 getTextOfTranslation()
             }
 
-            2131231682 -> {
+            R.id.imageViewSave, 2131231682 -> {
                 // The flag is set before stop(), so the result listener at 379 records the saved
                 // audio path.
                 isSaveFile=true
@@ -850,8 +855,20 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 "保存成功".toastShort()
             }
 
-            R.id.viewClickExport -> {
+            R.id.viewClickExport, R.id.imageViewExport -> {
                 exportDialogShow()
+            }
+
+            R.id.viewClickFullscreen, R.id.imageViewFullScreen -> {
+                startActivity(
+                    Intent(this, FullscreenAct::class.java)
+                        .putExtra("SHOW_TYPE", selfVM.currentUseTransType.get())
+                        .putExtra("REALTIME_TEXT", selfVB.tvScorllContent.text.toString())
+                        .putExtra("CN_TEXT", selfVM.cnTextOfRecordTotal.get())
+                        .putExtra("TRANS_TEXT", selfVM.recordTextOfTransText.get())
+                        .putExtra("AUDIO_PATH", audioPath)
+                        .putExtra("REAL_CAN_PLAY", selfVM.getRealCanplay())
+                )
             }
 
             R.id.viewCNClearClick -> {

@@ -32,7 +32,9 @@ open class BaseViewModel : ViewModel() {
         orderNo?.let { map["order_no"] = it }
         map["oaid"] = SPUtil.getOAID()
         map["channel"] = SPUtil.getAPPChannel()
-        request({ apiService.appTuiGuangRegister(map) }, {
+        // The answer's data is null: a success callback typed by the declared data type would
+        // refuse it, so it takes Any?.
+        request<Any?>({ apiService.appTuiGuangRegister(map) }, {
             if (type == 1) SPUtil.putIsHasUpLoadAdZZ(true)
         })
     }

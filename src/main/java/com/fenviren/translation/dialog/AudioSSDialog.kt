@@ -77,7 +77,7 @@ class AudioSSDialog(context: Context):BaseDialog(context) {
                         dismiss()
                     }
                     "导出至微信"->{
-                        GeneralUtil.shareFileToWx(ssPath, context)
+                        GeneralUtil.shareFileToWx2(ssPath, context)
                         dismiss()
                     }
                 }

@@ -21,7 +21,7 @@ class EditNameDialog(context: Context):BaseDialog(context),View.OnClickListener 
      */
     lateinit var etContent: EditText
     /**
-     * Must be set before initView, which copies it into the field once.
+     * Copied into the field each time the dialog is shown.
      */
     var showText: String? = ""
     override fun getLayoutId(): Int {
@@ -49,6 +49,11 @@ class EditNameDialog(context: Context):BaseDialog(context),View.OnClickListener 
         etContent = findViewById<EditText>(R.id.et_content)
         etContent.setText(showText)
         etContent.requestFocus()
+    }
+
+    override fun show() {
+        super.show()
+        etContent.setText(showText)
     }
 
     override fun onClick(v: View?) {

@@ -175,8 +175,8 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
                 if (null == data || null == data.data) {
                     return;
                 }
-                // The dialog is shown before copying. The ffmpeg callbacks or the catch block hide
-                // it again.
+                // The dialog is shown before copying. The ffmpeg callbacks, the catch block or a
+                // refusal hide it again.
                 selfVM.progressDialogShow.set(true)
                 var filePath = FileUtils.getFilePath(baseActivity, data.data);
                 // When no path can be read from the URI, only the file name of the real path is
@@ -202,6 +202,7 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
                             val fullPath = wjFile.absolutePath
                             targetAudioTypeAnaly(fullPath)
                         } else {
+                            selfVM.progressDialogShow.set(false)
                             "格式暂不支持".toastShort()
                         }
                     } else {
@@ -240,6 +241,7 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
             runFFmpegFLAudioRxJava(fullPath, targetPath)
 
         } else {
+            selfVM.progressDialogShow.set(false)
             "该视频的音频格式暂不支持".toastShort()
         }
     }

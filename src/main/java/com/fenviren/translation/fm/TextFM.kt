@@ -152,6 +152,7 @@ class TextFM:BaseVMFragment<TextFmVM,FmTextBinding>() {
                 selfVM.content.set(textOfFileType)
                 val tranFileActivity = (baseActivity as FileTransResultAct)
                 tranFileActivity.selfVM.libItemData.get()?.fileTextPath = transFilePath?:""
+                tranFileActivity.selfVM.tsFilePath.set(transFilePath)
                 // Saves the translated file path on the library item. This needs the host to be
                 // FileTransResultAct with libItemData set, or the cast or !! throws.
                 AppDataBase.getDatabase(App.app).LibItemDao().updateLibItem(tranFileActivity.selfVM.libItemData.get()!!)

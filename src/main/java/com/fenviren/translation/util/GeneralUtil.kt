@@ -682,7 +682,7 @@ object GeneralUtil {
     fun getUriForFile(context: Context, file: File): Uri {
         return FileProvider.getUriForFile(
             context.applicationContext,
-            AppUtils.getAppPackageName() + ".fileProvider",
+            AppUtils.getAppPackageName() + ".fileprovider",
             file
         )
     }

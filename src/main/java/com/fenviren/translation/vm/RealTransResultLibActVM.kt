@@ -272,9 +272,10 @@ class RealTransResultLibActVM : BaseViewModel() {
                 content.set(Html.fromHtml(it?.content))
                 needVipGroupShow.set(false)
                 mohuCoverShow.set(false)
-                // The image failure callback does nothing, so the cover stays on error.
+                // On failure the server's message is shown and the cover stays.
                 saveOrUpdateResult()
             }, {
+                toastShort(it.errorMsg)
             }, true)
         }
     }
