@@ -1070,10 +1070,10 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     lateinit var tips60sDialog: Time60sDialog
     fun setScrollTvStates(it: Int) {
         val begin = ConstraintSetUtil(selfVB.clMainView).begin()
-        // State 3 (paused) anchors the button row to the tips view with no scroll margin. Every
-        // other state anchors it to the inner layout with a margin of 28 × screentPointOfApp.
+        // State 3 (paused) anchors the button row above the bottom panel with no scroll margin.
+        // Every other state anchors it there too, with a margin of 28 × screentPointOfApp.
         if (it == 3) {
-            begin?.Bottom_toTopOf(R.id.view6, R.id.textView5)?.commit()
+            begin?.Bottom_toTopOf(R.id.view6, R.id.view5)?.commit()
             val layoutParams =
                 selfVB.tvScorllContent.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.bottomMargin = 0

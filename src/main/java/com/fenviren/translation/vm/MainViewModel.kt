@@ -146,10 +146,10 @@ class MainViewModel : BaseViewModel() {
             // Error 4061 on one type falls back to the other type while that type still has time,
             // zeroing the exhausted balance first.
             if (it.errCode == 4061) {
-                if (currentUseTransType.get() == 1 && App.recordTimeRemain > 0) {
+                if (type == 1 && App.recordTimeRemain > 0) {
                     App.realTimeRemain = 0
                     startRecord(2)
-                } else if (currentUseTransType.get() == 2 && App.realTimeRemain > 0) {
+                } else if (type == 2 && App.realTimeRemain > 0) {
                     App.recordTimeRemain = 0
                     startRecord(1)
                 } else {

@@ -1,0 +1,137 @@
+package com.fenviren.translation
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import com.fenviren.translation.act.FullscreenAct
+import com.fenviren.translation.act.RealtimeTransAct
+import com.fenviren.translation.db.AppDataBase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StubServers
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RealtimeTransTest {
+    private var controller: ActivityController<RealtimeTransAct>? = null
+
+    @Before
+    fun start() {
+        StubServers.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    @After
+    fun end() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    @Test
+    fun englishSpeechShowsSentenceWithTranslation() {
+        signIn("13800010001", vip = true)
+        Microphone("good morning everyone")
+        val page = open()
+        record(page)
+        waitFor("translation", 60_000) { !page.selfVM.englishRealtime.get().isNullOrEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val (sentence, translation) = page.selfVB.tvScorllContent.text.lines()
+        assertTrue(sentence.isNotBlank())
+        assertEquals(translated(sentence), translation)
+    }
+
+    @Test
+    fun code4061StopsAndShowsDialog() {
+        val phone = "13800010002"
+        signIn(phone, vip = true)
+        val page = open()
+        record(page)
+        // the heartbeat (every 5 s) hears that the realtime time is used up
+        StubServers.setSeconds(phone, 1, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        waitFor("stop") { !page.currentRecording }
+        assertTrue(page.tips0Dialog.isShowing)
+        // starting with both times used up: the fallback to record mode is refused too
+        page.tips0Dialog.dismiss()
+        StubServers.setSeconds(phone, 2, 0)
+        page.selfVB.ivAudioBtn.performClick()
+        waitFor("dialog") { page.tips0Dialog.isShowing }
+        assertFalse(page.currentRecording)
+    }
+
+    @Test
+    fun noRealtimeLeftFallsBackToRecordMode() {
+        val phone = "13800010003"
+        signIn(phone, vip = true)
+        StubServers.setSeconds(phone, 1, 0)
+        Microphone("good morning everyone")
+        val page = open()
+        assertEquals(1, page.selfVM.currentUseTransType.get())
+        record(page)
+        assertEquals(2, page.selfVM.currentUseTransType.get())
+        waitFor("recognised text", 60_000) { page.selfVM.cnTextOfRecord.get()!!.isNotEmpty() }
+        page.selfVB.ivAudioBtn.performClick()
+        waitFor("translation") { page.selfVM.recordTextOfTransText.get() != null }
+        assertEquals(translated(page.selfVM.cnTextOfRecordTotal.get()!!), page.selfVM.recordTextOfTransText.get())
+    }
+
+    @Test
+    fun saveWritesLibraryItemOfType2() {
+        signIn("13800010004", vip = true)
+        Microphone("good morning everyone")
+        val page = open()
+        record(page)
+        waitFor("translation", 60_000) { !page.selfVM.englishRealtime.get().isNullOrEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        page.selfVB.ivAudioBtn.performClick()
+        val shown = page.selfVB.tvScorllContent.text.toString()
+        val before = saved().map { it.uid }
+        page.selfVB.imageViewSave.performClick()
+        waitFor("library item") { saved().size == before.size + 1 }
+        assertEquals(shown, File(saved().single { it.uid !in before }.fileRealPath).readText())
+        // full screen shows the same text and saves it the same way
+        page.selfVB.imageViewFullScreen.performClick()
+        val full = Robolectric.buildActivity(FullscreenAct::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertEquals(shown, full.selfVB.tvRealtimeShow.text.toString())
+        full.selfVB.viewClickSave.performClick()
+        waitFor("library item from full screen") { saved().size == before.size + 2 }
+    }
+
+    private fun open(): RealtimeTransAct {
+        val c = Robolectric.buildActivity(RealtimeTransAct::class.java).setup()
+        controller = c
+        // Robolectric leaves the window hidden, where a Chronometer does not tick
+        c.get().selfVB.chronometer.dispatchWindowVisibilityChanged(View.VISIBLE)
+        waitFor("Baidu token") { !c.get().selfVM.baiduAuthToken.get().isNullOrEmpty() }
+        return c.get()
+    }
+
+    private fun record(page: RealtimeTransAct) {
+        page.selfVB.ivAudioBtn.performClick()
+        waitFor("listening") { page.currentRecording }
+    }
+
+    private fun saved() = runBlocking { AppDataBase.getDatabase().LibItemDao().findLibItemsByType(2) }
+        .filter { it.typeOfFuncName == "实时语音翻译" }
+
+    /** The Baidu stand-in's translation of one English sentence. */
+    private fun translated(sentence: String): String {
+        val words = sentence.trim().split(" ")
+        return "[en→zh] " + if (words.size == 1) sentence.trim().reversed() else words.reversed().joinToString(" ")
+    }
+}
