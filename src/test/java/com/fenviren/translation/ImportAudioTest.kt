@@ -43,7 +43,7 @@ class ImportAudioTest {
 
     @Test
     fun importedWavIsTranscribed() {
-        signIn("13900120001", vip = true)
+        signIn("13900150001", vip = true)
         val speech = spokenWav("please send the report before friday")
         addToMediaStore(speech, 3000)
         addToMediaStore(silentWav(1), 1000)
@@ -73,7 +73,7 @@ class ImportAudioTest {
 
     @Test
     fun nonVipSeesTheCoverAndVipButtons() {
-        signIn("13900120002")
+        signIn("13900150002")
         val wav = spokenWav("hello there")
         val result = Robolectric.buildActivity(RealTransResultLibAct::class.java, resultIntent(wav)).setup().get()
         waitFor("item loaded") { result.getTitleBar().getTitleText() == wav.name }
@@ -87,7 +87,7 @@ class ImportAudioTest {
 
     @Test
     fun silenceIsReportedAsNothingRecognised() {
-        signIn("13900120003", vip = true)
+        signIn("13900150003", vip = true)
         val result = Robolectric.buildActivity(RealTransResultLibAct::class.java, resultIntent(silentWav(2))).setup().get()
         waitFor("nothing recognised") { toast() == "未识别到内容" }
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.ivCover).visibility)
@@ -95,7 +95,7 @@ class ImportAudioTest {
 
     @Test
     fun titleBarRenamesTheItemKeepingItsExtension() {
-        signIn("13900120004")
+        signIn("13900150004")
         val result = Robolectric.buildActivity(RealTransResultLibAct::class.java, resultIntent(spokenWav("rename me"))).setup().get()
         waitFor("item loaded") { result.getTitleBar().getTitleText().endsWith(".wav") }
         result.findViewById<View>(R.id.rl_right_btn_click).performClick()

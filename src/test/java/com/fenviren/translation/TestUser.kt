@@ -7,6 +7,7 @@ import com.fenviren.translation.core.bdtts.MySyntherizer
 import com.fenviren.translation.db.AppDataBase
 import com.fenviren.translation.net.apiService
 import com.fenviren.translation.util.GeneralUtil
+import com.fenviren.translation.util.SPUtil
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowEnvironment
 import stubserver.StubServers
@@ -20,11 +21,14 @@ fun signIn(phone: String, vip: Boolean = false) = runBlocking {
     StubServers.start()
     apiService.getPhoneCode(phone)
     val login = apiService.goLogin(mapOf("phone" to phone, "code" to StubServers.lastCode(phone)))
-    GeneralUtil.loginSuccess(login.data, "phone")
+    // Paid before LOGIN_SUCCESS goes out, so screens of earlier tests that refresh on it read the
+    // same VIP state.
+    SPUtil.putToken(login.data.token)
     if (vip) {
         val order = apiService.payVip(mapOf("vip_type" to "month", "amount" to "2990", "pay_method" to "ali"))
         StubServers.payOrder(order.data.order_no)
     }
+    GeneralUtil.loginSuccess(login.data, "phone")
     GeneralUtil.setAppInfo(apiService.getMyActUI().data)
 }
 
