@@ -113,10 +113,11 @@ class FileTransTest {
         val first = resultOf(act)
         waitFor("translation") { page(first, 2).text.toString().trim() == "[en→zh] rose sales Quarterly." }
 
-        waitFor("history") { act.adapterHistory.data.any { it.uid == intentItem(first) } }
-        row(act.selfVB.rvWordTransRecords, act.adapterHistory.headerLayoutCount +
-                act.adapterHistory.data.indexOfFirst { it.uid == intentItem(first) }).performClick()
-        val again = Robolectric.buildActivity(FileTransResultAct::class.java, shadowOf(act).nextStartedActivity).setup().get()
+        val history = open()
+        waitFor("history") { history.adapterHistory.data.any { it.uid == intentItem(first) } }
+        row(history.selfVB.rvWordTransRecords, history.adapterHistory.headerLayoutCount +
+                history.adapterHistory.data.indexOfFirst { it.uid == intentItem(first) }).performClick()
+        val again = Robolectric.buildActivity(FileTransResultAct::class.java, shadowOf(history).nextStartedActivity).setup().get()
         waitFor("saved translation") { page(again, 2).text.toString().trim() == "[en→zh] rose sales Quarterly." }
         again.selfVB.tvExport.performClick()
         val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvExport)
