@@ -227,12 +227,6 @@ class AccountTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Clicks as a user would, past the base pages' 500 ms repeat guard. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun row(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
@@ -240,11 +234,6 @@ class AccountTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-            ?: ShadowToast.getTextOfLatestToast()
-    }
 
     companion object {
         const val PHONE_LOGIN = "13800016101"

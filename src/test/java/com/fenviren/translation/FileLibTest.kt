@@ -165,9 +165,4 @@ class FileLibTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-            ?: ShadowToast.getTextOfLatestToast()
-    }
 }

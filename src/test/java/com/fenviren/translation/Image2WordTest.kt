@@ -71,7 +71,4 @@ class Image2WordTest {
         return shadowOf(act).nextStartedActivity
     }
 
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-            ?: ShadowToast.getTextOfLatestToast()
 }

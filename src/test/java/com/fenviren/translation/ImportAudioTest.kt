@@ -130,8 +130,6 @@ class ImportAudioTest {
         return Intent(RuntimeEnvironment.getApplication(), RealTransResultLibAct::class.java).putExtra("LIB_ITEM_ID", item.uid)
     }
 
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-        ?: ShadowToast.getTextOfLatestToast()
 
     /** Lets [ms] pass, so that a recognition started by mistake would have answered. */
     private fun settle(ms: Long) {

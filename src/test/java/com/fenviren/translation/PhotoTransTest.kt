@@ -114,7 +114,4 @@ class PhotoTransTest {
         list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.text == text })!!.itemView.performClick()
     }
 
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-            ?: ShadowToast.getTextOfLatestToast()
 }

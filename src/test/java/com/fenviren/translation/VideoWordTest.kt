@@ -191,19 +191,10 @@ class VideoWordTest {
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
-    /** Clicks as a user would, past the base pages' 500 ms repeat guard. */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun started(clazz: Class<*>): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         .also { assertEquals(clazz.name, it.component!!.className) }
 
     private fun items(): List<LibItemBean> = runBlocking { AppDataBase.getDatabase().LibItemDao().findLibItemsByType(3) }
 
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-            ?: ShadowToast.getTextOfLatestToast()
 }
