@@ -37,21 +37,34 @@ class PhotoTransTest {
     fun start() {
         StubServers.start()
         freshInstall()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     @Test
-    fun cameraPhotoComesBackTranslatedAndIsShared() {
+    fun cameraPhotoComesBackTranslatedAndIsSharedThenAnAlbumPhotoStays() {
         signIn("13900090001", vip = true)
         val photo = printedImage("HELLO WORLD")
-        val act = Robolectric.buildActivity(PhotoTransAct::class.java, takePhotoFromHome(photo)).setup().get()
+        val act = Robolectric.buildActivity(PhotoTransAct::class.java, takePhotoFromHome(photo, printedImage("GOOD DAY"))).setup().get()
         val image = act.getSelfVB().ivTransImage
         waitFor("translated image") { (image.drawable as? BitmapDrawable)?.bitmap?.width == 900 }
         assertTrue((image.drawable as BitmapDrawable).bitmap.height > 300)
-        waitFor("use counted") { (StubServers.user("13900090001")["uses"] as Map<*, *>)["3"] == 1 }
+        val uses = { (StubServers.user("13900090001")["uses"] as Map<*, *>)["3"] }
+        waitFor("use counted") { uses() == 1 }
 
         act.findViewById<View>(R.id.tvShareImage).performClick()
         assertTrue(File(GeneralUtil.getShareImagePath(act)).length() > 0)
+
+        // A photo picked from the album inside the screen stays, also past the language picker's result.
+        val picked = printedImage("GOOD DAY")
+        click(act.findViewById(R.id.viewPhotoAlbumClick))
+        val album = shadowOf(act).nextStartedActivityForResult.intent
+        shadowOf(act).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        assertEquals(picked.path, act.selfVM.photoPath.get())
+        click(act.findViewById(R.id.viewEnChangeClick))
+        shadowOf(act).receiveResult(shadowOf(act).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(picked.path, act.selfVM.photoPath.get())
+        waitFor("one more use") { uses() == 2 }
     }
 
     @Test
@@ -91,23 +104,37 @@ class PhotoTransTest {
         waitFor("swapped") { from.text.toString() to to.text.toString() == "中文" to "英语" }
     }
 
-    /** Home's 拍照翻译 tool: the camera saves [photo] as the file its output Uri names; returns the screen home opens next. */
-    private fun takePhotoFromHome(photo: File): Intent {
+    /**
+     * Home's 拍照翻译 tool: the camera saves [photo] as the file its output Uri names; returns the screen home opens next.
+     * With [albumPhoto], 图片翻译 then picks it, and home opens that photo alone.
+     */
+    private fun takePhotoFromHome(photo: File, albumPhoto: File? = null): Intent {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = home.get()
         val grid = main.findViewById<RecyclerView>(R.id.recyclerView3)
         waitFor("tools") { (grid.adapter?.itemCount ?: 0) > 0 }
         grid.measure(0, 0); grid.layout(0, 0, 1080, 2000)
         shadowOf(main).clearNextStartedActivities()
-        (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvFunc).text == "拍照翻译" }.performClick()
+        tool(grid, "拍照翻译").performClick()
         val camera = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         photo.copyTo(File(main.externalCacheDir, camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!))
         shadowOf(main).clearNextStartedActivities()
         shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null)
-        return shadowOf(main).nextStartedActivity.also { home.pause().stop().destroy() }
+        val next = shadowOf(main).nextStartedActivity
+        if (albumPhoto != null) {
+            click(tool(grid, "图片翻译"))
+            val album = shadowOf(main).nextStartedActivityForResult.intent
+            shadowOf(main).clearNextStartedActivities()
+            shadowOf(main).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(albumPhoto)))
+            val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+            assertEquals(listOf(albumPhoto.path), opened.map { it.getStringExtra("PHOTO_IMAGE_PATH") })
+        }
+        return next.also { home.pause().stop().destroy() }
     }
+
+    private fun tool(grid: RecyclerView, name: String): View =
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvFunc).text == name }
 
     private fun clickRow(list: RecyclerView, adapter: LanguagesAdapter, text: String) {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)

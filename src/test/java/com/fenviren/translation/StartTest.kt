@@ -156,6 +156,22 @@ class StartTest {
     }
 
     @Test
+    fun deletingTheLastFileFromHomeShowsTheEmptyView() {
+        runBlocking {
+            AppDataBase.getDatabase().LibItemDao().inserLibItem(
+                LibItemBean(0, 2, "2024-01-01", "实时语音翻译", "/sdcard/only.txt", "only.txt", 2, 0, "uid-only")
+            )
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = page<HomeFM>(main)
+        waitFor("latest") { home.mAdapter.data.size == 1 }
+        click(row(home.selfVB.rvLib5, 1).findViewById(R.id.viewMore))
+        click(home.libedDialog.findViewById(R.id.viewDelete))
+        click(home.deleteDialog.findViewById(R.id.tv_confirm))
+        waitFor("emptied") { home.mAdapter.data.isEmpty() && home.llemptyView!!.visibility == View.VISIBLE }
+    }
+
+    @Test
     fun myPageOffersLoginThenShowsTheAccount() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         click(main.findViewById(R.id.rl_tab_my))

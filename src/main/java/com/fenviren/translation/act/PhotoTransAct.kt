@@ -58,6 +58,7 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
             registerForActivityResult(PhotoActResultContract()) { intent: Intent ->
                 val data: Uri = intent.data ?: return@registerForActivityResult
                 val realPath = FileUtils.getRealPath(this, data)
+                photoImagePath = realPath
                 getSelfVM().photoPath.set(realPath)
             }
     }

@@ -160,12 +160,9 @@ class HomeFM : BaseVMFragment<HomeFmVM, FmHomeBinding>() {
 
         }
         selfVM.top5List.observe {
-            // An empty result leaves the current list and the empty view as they are. The empty
-            // view is hidden once items arrive and is not made visible again here.
-            if (it.isNotEmpty()) {
-                mAdapter.setList(it)
-                llemptyView?.visibility = View.GONE
-            }
+            // The empty view shows only when the library holds nothing.
+            mAdapter.setList(it)
+            llemptyView?.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
 
         selfVM.home8List.observe {
@@ -351,8 +348,8 @@ class HomeFM : BaseVMFragment<HomeFmVM, FmHomeBinding>() {
 
     override fun onNewActResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onNewActResult(requestCode, resultCode, data)
-        // This acts only when a camera path was recorded and the file now exists. VIP users go to
-        // PhotoTransAct and other users go to VipAct.
+        // This acts only when a camera path was recorded and the file now exists, once: the path is
+        // then cleared. VIP users go to PhotoTransAct and other users go to VipAct.
         if (photoImagePath != null && File(photoImagePath!!).exists()) {
             //拍照图片
             if (App.isVip()) {
@@ -360,6 +357,7 @@ class HomeFM : BaseVMFragment<HomeFmVM, FmHomeBinding>() {
             } else {
                 startActivity(VipAct::class.java)
             }
+            photoImagePath = null
         }
 
     }
