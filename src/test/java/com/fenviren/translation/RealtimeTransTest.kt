@@ -3,11 +3,13 @@ package com.fenviren.translation
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import com.fenviren.translation.act.AudioRecordAct
 import com.fenviren.translation.act.FullscreenAct
 import com.fenviren.translation.act.RealtimeTransAct
 import com.fenviren.translation.db.AppDataBase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,6 +55,44 @@ class RealtimeTransTest {
         val (sentence, translation) = page.selfVB.tvScorllContent.text.lines()
         assertTrue(sentence.isNotBlank())
         assertEquals(translated(sentence), translation)
+    }
+
+    @Test
+    fun streamingAfterRecognizerSessionAddsEachSentenceOnceAndLeavesNoAudio() {
+        signIn("13800010005", vip = true)
+        Microphone("good morning everyone")
+        val page = open()
+        record(page)
+        waitFor("translation", 60_000) { !page.selfVM.englishRealtime.get().isNullOrEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        page.selfVB.ivAudioBtn.performClick()
+        val first = page.selfVB.tvScorllContent.text.toString()
+
+        // 日语 → 法语 goes through the streaming socket; its stand-in recognises English speech.
+        page.selfVM.fromCode.set("jp"); page.selfVM.fromText.set("日语")
+        page.selfVM.toCode.set("fra"); page.selfVM.toText.set("法语")
+        Microphone("good morning everyone")
+        record(page)
+        waitFor("streamed sentence", 60_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            page.selfVB.tvScorllContent.text.contains("[jp→fra]")
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val (sentence, translation) = page.selfVB.tvScorllContent.text.removePrefix(first).lines()
+        assertEquals(translated(sentence, "jp→fra"), translation)
+        assertEquals("$first$sentence\n$translation\n\n", page.selfVB.tvScorllContent.text.toString())
+
+        // Left with its recorder paused, the screen's audio does not start a later recording.
+        page.selfVB.ivAudioBtn.performClick()
+        controller!!.pause().stop().destroy()
+        controller = null
+        val mic = Microphone("one two three")
+        val recorder = Robolectric.buildActivity(AudioRecordAct::class.java).setup()
+        recorder.get().findViewById<View>(R.id.ivAudioBtn).performClick()
+        waitFor("spoken") { mic.done }
+        val recorded = File(recorder.get().cacheDir, "record").listFiles()!!.single()
+        assertArrayEquals(mic.pcm.copyOf(32_000), recorded.readBytes().copyOf(32_000))
+        recorder.pause().stop().destroy()
     }
 
     @Test
@@ -130,8 +170,8 @@ class RealtimeTransTest {
         .filter { it.typeOfFuncName == "实时语音翻译" }
 
     /** The Baidu stand-in's translation of one English sentence. */
-    private fun translated(sentence: String): String {
+    private fun translated(sentence: String, pair: String = "en→zh"): String {
         val words = sentence.trim().split(" ")
-        return "[en→zh] " + if (words.size == 1) sentence.trim().reversed() else words.reversed().joinToString(" ")
+        return "[$pair] " + if (words.size == 1) sentence.trim().reversed() else words.reversed().joinToString(" ")
     }
 }

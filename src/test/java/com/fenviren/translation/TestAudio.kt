@@ -25,7 +25,7 @@ private fun wav16k(name: String, vararg input: String): File {
 
 /** The microphone: plays [words] (then 1.5 s of silence) to every AudioRecord, then has nothing more. */
 class Microphone(words: String) : ShadowAudioRecord.AudioRecordSource {
-    private val pcm = spokenWav(words).readBytes().let { it.copyOfRange(44, it.size) + ByteArray(48_000) }
+    val pcm = spokenWav(words).readBytes().let { it.copyOfRange(44, it.size) + ByteArray(48_000) }
     @Volatile private var at = 0
     val done get() = at >= pcm.size
 

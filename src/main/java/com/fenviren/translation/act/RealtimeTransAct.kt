@@ -357,11 +357,12 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 startActivity(VipAct::class.java)
             }
         }
-        // Any non-empty translation schedules an append of the stored sentence pair. Empty values,
-        // such as the reset at 113, are skipped.
+        // Any non-empty translation of the recognizer path (zh/en sources) schedules an append of
+        // the stored sentence pair. Empty values, such as the reset at 113, are skipped; the
+        // streaming socket appends its FIN sentences itself.
         selfVM.englishRealtime.observe {
             LogU.d("测试" + it)
-            if (TextUtils.isEmpty(it)) return@observe
+            if (TextUtils.isEmpty(it) || (selfVM.fromCode.get() != "zh" && selfVM.fromCode.get() != "en")) return@observe
             sentenceTransasrContent = it
             handlerBase.sendEmptyMessageDelayed(MESSAGE_SENTENCE_WHAT, 100)
         }
@@ -446,12 +447,12 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 super.onMessage(webSocket, text)
                 text.logd("onMessage1")
                 val objectBean = GsonUtils.fromJson(text, RealtimeTransBean::class.java)
-                // STA means the server is ready. From a paused state (3) the recorder resumes;
-                // otherwise it starts fresh. Setting withNetStop to 1 makes the observer at 333
-                // refresh the UI into recording mode.
+                // STA means the server is ready. A paused recorder resumes; otherwise it starts
+                // fresh. Setting withNetStop to 1 makes the observer at 333 refresh the UI into
+                // recording mode.
                 if (objectBean.code == 0 && "STA" == objectBean.data.status) {
 
-                    if (selfVM.currentRecordState.get() != 3) {
+                    if (RecordManager.getInstance().state != RecordHelper.RecordState.PAUSE) {
                         RecordManager.getInstance().start()
                     } else {
                         RecordManager.getInstance().resume()
@@ -732,6 +733,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         // destroy.
         handerRecog.removeCallbacksAndMessages(null)
         myRecognizer?.release()
+        RecordManager.getInstance().cancel()
     }
 
     fun getTextOfTranslation() {
