@@ -112,6 +112,11 @@ class FileTransTest {
         translate(act, pay = true)
         val first = resultOf(act)
         waitFor("translation") { page(first, 2).text.toString().trim() == "[en→zh] rose sales Quarterly." }
+        // A document picked next on the same screen has its own price and result, also from 立即查看.
+        pick(act, document("later.txt") { it.writeText("See you soon.") })
+        translate(act, pay = true, checkNow = true)
+        val second = resultOf(act)
+        waitFor("second translation") { page(second, 2).text.toString() == "[en→zh] soon you See." }
 
         val history = open()
         waitFor("history") { history.adapterHistory.data.any { it.uid == intentItem(first) } }
@@ -175,10 +180,18 @@ class FileTransTest {
         shadowOf(act).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
     }
 
-    /** Starts translating the picked file, chooses Alipay in the price dialog and, if [pay], pays; the order number. */
-    private fun translate(act: FileTransAct, pay: Boolean): String {
+    /**
+     * Starts translating the picked file, chooses Alipay in the price dialog and, if [pay], pays; the order number.
+     * With [checkNow], the price dialog is closed first and 立即查看 shows it again.
+     */
+    private fun translate(act: FileTransAct, pay: Boolean, checkNow: Boolean = false): String {
         act.headerVB!!.tvFuncClick.performClick()
         waitFor("price") { act.payDialog.isShowing }
+        if (checkNow) {
+            act.payDialog.dismiss()
+            click(act.headerVB!!.tvFuncCheckNow)
+            assertTrue(act.payDialog.isShowing)
+        }
         assertEquals(100, act.selfVM.progress.get())
         val bytes = act.selfVM.realContent.get()!!.toByteArray().size
         assertEquals("共翻译${bytes}字符", act.payDialog.findViewById<TextView>(R.id.tv_total_des).text.toString())

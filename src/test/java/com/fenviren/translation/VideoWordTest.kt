@@ -97,6 +97,11 @@ class VideoWordTest {
         assertTrue(item.fileAudioPath.endsWith(".aac") && File(item.fileAudioPath).length() > 0)
         assertEquals("mp4", item.fileFormat)
         result(started(RealTransResultLibAct::class.java), item.uid)
+
+        // The same link again opens the same item's result.
+        click(page.selfVB.tvGetVideoUrl)
+        assertEquals(item.uid, started(RealTransResultLibAct::class.java).getStringExtra("LIB_ITEM_ID"))
+        assertEquals(1, items().size)
     }
 
     @Test

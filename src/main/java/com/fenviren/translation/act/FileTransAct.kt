@@ -129,7 +129,7 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
 
         }
         observe(getSelfVM().goResultAct) { itemId ->
-            goResultAct(itemId)
+            if (isNotEmptyOrNull(itemId)) goResultAct(itemId)
 
         }
         // The result screen gets the entry uid and the current auth token, the same extras as
@@ -317,6 +317,8 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
                                     // Type 2 marks "file chosen". tvFuncClick relies on it to
                                     // start translation instead of asking for a file again.
                                     getSelfVM().groupShowType.set(2)
+                                    // A new document has no result yet.
+                                    getSelfVM().goResultAct.set("")
                                     getSelfVM().filePath.set(path)
                                     getSelfVM().fileMd5.set(
                                         FileUtils.getFileMD5ToString(

@@ -39,11 +39,11 @@ class DSPUrlWordExtractVM : BaseViewModel() {
             } else {
                 val matchUrl = matches[0]
 
-                // A repeat of the last resolved link skips the request; appending to startResult
-                // changes its value so observers are notified again.
+                // A repeat of the last resolved link skips the request; observers of startResult
+                // are notified again with the same item id.
                 if (TextUtils.equals(oldUrlAnalysis.get(), matchUrl)) {
-                    //同一链接已解析过，只改变startResult
-                    startResult.set(startResult.get()?.plus("1"))
+                    //同一链接已解析过，只通知startResult
+                    startResult.notifyChange()
                 } else {
                     request(
                         { apiService.getAfterTagVideoUrl(matchUrl, 4) },
