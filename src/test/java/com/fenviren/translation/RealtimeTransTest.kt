@@ -45,7 +45,7 @@ class RealtimeTransTest {
     }
 
     @Test
-    fun englishSpeechShowsSentenceWithTranslation() {
+    fun englishThenStreamedSpeechShowEachSentenceOnceAndLeaveNoAudio() {
         signIn("13800010001", vip = true)
         Microphone("good morning everyone")
         val page = open()
@@ -55,16 +55,6 @@ class RealtimeTransTest {
         val (sentence, translation) = page.selfVB.tvScorllContent.text.lines()
         assertTrue(sentence.isNotBlank())
         assertEquals(translated(sentence), translation)
-    }
-
-    @Test
-    fun streamingAfterRecognizerSessionAddsEachSentenceOnceAndLeavesNoAudio() {
-        signIn("13800010005", vip = true)
-        Microphone("good morning everyone")
-        val page = open()
-        record(page)
-        waitFor("translation", 60_000) { !page.selfVM.englishRealtime.get().isNullOrEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         page.selfVB.ivAudioBtn.performClick()
         val first = page.selfVB.tvScorllContent.text.toString()
 
@@ -78,9 +68,9 @@ class RealtimeTransTest {
             page.selfVB.tvScorllContent.text.contains("[jp→fra]")
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val (sentence, translation) = page.selfVB.tvScorllContent.text.removePrefix(first).lines()
-        assertEquals(translated(sentence, "jp→fra"), translation)
-        assertEquals("$first$sentence\n$translation\n\n", page.selfVB.tvScorllContent.text.toString())
+        val (streamed, streamedTranslation) = page.selfVB.tvScorllContent.text.removePrefix(first).lines()
+        assertEquals(translated(streamed, "jp→fra"), streamedTranslation)
+        assertEquals("$first$streamed\n$streamedTranslation\n\n", page.selfVB.tvScorllContent.text.toString())
 
         // Left with its recorder paused, the screen's audio does not start a later recording.
         page.selfVB.ivAudioBtn.performClick()
