@@ -104,6 +104,10 @@ class AccountTest {
         waitFor("code sent") { StubServers.lastCode(PHONE_BOUND) != null }
         type(bind.selfVB.etLoginIdentifyCode, StubServers.lastCode(PHONE_BOUND)!!)
         click(bind.selfVB.btnLogin)
+        val agree = ShadowDialog.getLatestDialog()
+        assertTrue(agree is LoginYSZCDialog && agree.isShowing)
+        assertFalse(bind.isFinishing)
+        agree.findViewById<View>(R.id.btn_agree).performClick()
         waitFor("bound") { bind.isFinishing }
         assertEquals(Text2AudioAct::class.java.name, shadowOf(bind).nextStartedActivity.component!!.className)
         assertEquals(PHONE_BOUND, App.myActInfo!!.mobile)

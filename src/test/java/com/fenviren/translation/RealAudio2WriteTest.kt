@@ -11,6 +11,7 @@ import com.fenviren.translation.db.AppDataBase
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -56,7 +57,10 @@ class RealAudio2WriteTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor("library item") { runBlocking { AppDataBase.getDatabase().LibItemDao().findLibItemsByType(4) }.isNotEmpty() }
         val item = runBlocking { AppDataBase.getDatabase().LibItemDao().findLibItemsByType(4) }.last()
-        assertTrue(File(item.fileRealPath).length() > 44 + 32_000)
+        // The file holds the microphone's audio from the take's start on, as read, and nothing else.
+        val saved = File(item.fileRealPath).readBytes().let { it.copyOfRange(44, it.size) }
+        assertTrue(saved.size > 32_000 && saved.size <= mic.pcm.size)
+        assertArrayEquals(mic.pcm.copyOfRange(mic.pcm.size - saved.size, mic.pcm.size), saved)
         assertTrue(File(item.fileTextPath).readText().isNotBlank())
     }
 
@@ -69,7 +73,20 @@ class RealAudio2WriteTest {
         waitFor("recording") { act.currentRecording }
         assertEquals(0, App.realAudio2WriteCount)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        // After a cancelled take, a pause keeps the new take's time, so the limit still counts it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        click(act.findViewById(R.id.tvCancelText))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor("cancelled") { !act.currentRecording }
+        act.findViewById<View>(R.id.ivAudioBtn).performClick()
+        waitFor("recording again") { act.currentRecording }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        click(act.findViewById(R.id.ivAudioBtn))
+        waitFor("paused") { !act.currentRecording }
+        click(act.findViewById(R.id.ivAudioBtn))
+        waitFor("resumed") { act.currentRecording }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertEquals(VipAct::class.java.name, shadowOf(act).nextStartedActivity.component?.className)
         waitFor("recording stopped") { !act.currentRecording }
         act.findViewById<View>(R.id.ivAudioBtn).performClick()

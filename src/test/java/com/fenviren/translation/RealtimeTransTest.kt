@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServers
 import java.io.File
 import java.time.Duration
@@ -86,6 +87,20 @@ class RealtimeTransTest {
     }
 
     @Test
+    fun streamedSessionStopsWhenItsSocketDropsAndClosesItOnLeaving() {
+        signIn("13800010005", vip = true)
+        val page = open()
+        page.selfVM.fromCode.set("jp"); page.selfVM.fromText.set("日语")
+        record(page)
+        page.mWebSocket!!.cancel()
+        waitFor("stopped and its time ended") { !page.currentRecording && page.selfVM.withNetStop.get() == 2 }
+        record(page)
+        controller!!.pause().stop().destroy()
+        controller = null
+        assertFalse(page.mWebSocket!!.send("{}"))
+    }
+
+    @Test
     fun code4061StopsAndShowsDialog() {
         val phone = "13800010002"
         signIn(phone, vip = true)
@@ -115,6 +130,15 @@ class RealtimeTransTest {
         record(page)
         assertEquals(2, page.selfVM.currentUseTransType.get())
         waitFor("recognised text", 60_000) { page.selfVM.cnTextOfRecord.get()!!.isNotEmpty() }
+        // Cleared text stays cleared: what is said next is all that shows.
+        val cleared = page.selfVM.cnTextOfRecord.get()!!
+        click(page.selfVB.viewCNClearClick)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        val mic = Microphone("one two three")
+        waitFor("next sentence", 60_000) {
+            mic.done && !page.selfVM.cnTextOfRecordTotal.get().isNullOrEmpty() && page.selfVM.cnTextOfRecordRealtime.get().isNullOrEmpty()
+        }
+        assertFalse(page.selfVM.cnTextOfRecordTotal.get()!!.contains(cleared))
         page.selfVB.ivAudioBtn.performClick()
         waitFor("translation") { page.selfVM.recordTextOfTransText.get() != null }
         assertEquals(translated(page.selfVM.cnTextOfRecordTotal.get()!!), page.selfVM.recordTextOfTransText.get())

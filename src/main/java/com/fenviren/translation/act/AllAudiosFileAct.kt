@@ -27,6 +27,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AllAudiosFileAct : BaseVMActivity<AllAudiosFileActVM, ActAudioAllBinding>() {
 
@@ -155,8 +156,8 @@ class AllAudiosFileAct : BaseVMActivity<AllAudiosFileActVM, ActAudioAllBinding>(
         showLoading()
         GlobalScope.launch(Dispatchers.IO) {
             selfVM.allFileData.set(GeneralUtil.getAllAudioFromDevice(this@AllAudiosFileAct))
+            withContext(Dispatchers.Main) { disLoading() }
         }
-        disLoading()
     }
 
     override fun normalClick(v: View?) {

@@ -182,8 +182,8 @@ class BindAct : BaseVMActivity<LoginActVM, ActLoginBindBinding>() {
     fun startLogin(){
         val phone = selfVM.phoneNumber.get()
         val code = selfVM.code.get()
-        // The checks run in order: empty phone, empty code, phone format, code length. Only the
-        // first failure is shown.
+        // The checks run in order: empty phone, empty code, phone format, code length, agreement.
+        // Only the first failure is shown.
         if (TextUtils.isEmpty(phone)) {
             Tos.showToastShort("请输入手机号")
             return
@@ -202,6 +202,12 @@ class BindAct : BaseVMActivity<LoginActVM, ActLoginBindBinding>() {
         // Only the trimmed length is checked, e.g. " 123456 " passes.
         if ("${code}".trim().length != 6) {
             Tos.showToastShort("请输入正确的验证码")
+            return
+        }
+
+        // Without the agreement ticked, the privacy dialog asks first; agreeing there binds.
+        if (selfVM.privateChecked.get() != true) {
+            mLoginYSZCDialog.show()
             return
         }
 

@@ -58,7 +58,7 @@ class ChooseVoicerAct:BaseVMActivity<ChooseViocerActVM,ActChooseVoiceBinding>() 
         // Results go to every tab. The cast holds only while fragmentsList contains nothing but
         // RVFM instances.
         fragmentsList.forEach {
-            (it as RVFM).onNewActResult(resultCode, resultCode, data)
+            (it as RVFM).onNewActResult(requestCode, resultCode, data)
         }
     }
     override fun singeClick(view: View?) {

@@ -225,10 +225,11 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
             R.id.view25 -> {
                 reqRWPermission()
             }
-            // Only the view state and the ticker are reset here; mJobContent keeps running.
+            // The view state and the ticker are reset, and the extraction job is cancelled.
             R.id.tvFuncCancelClick -> {
                 getSelfVM().groupShowType.set(2)
                 ticker.cancel()
+                mJobContent?.cancel()
             }
 
             R.id.viewDelete -> {
@@ -423,10 +424,11 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
                     // here.
                     withContext(Dispatchers.Main) {
 
-                        // An empty or unreadable document gives no pay dialog. Progress stays
-                        // wherever the ticker left it.
+                        // An empty or unreadable document gives no pay dialog; the view goes back to
+                        // type 2, as on a read error.
                         if (length == 0 || length == null) {
                             toastShort("未识别到文档内容，换个文档试试吧")
+                            getSelfVM().groupShowType.set(2)
                         } else {
                             getSelfVM().progress.set(100)
                             payDialog.totalCountZF = length

@@ -130,6 +130,9 @@ class ImportAudioAct : BaseVMActivity<ImportAudioActVM, ActAudioImportBinding>()
 
     val deleteTxLs = object : TextDialog.onTextDialogBtnListener {
         override fun onClickOk() {
+            // The confirmed entry is taken now, so a later long-press cannot change what is deleted.
+            val deleteLibItem = this@ImportAudioAct.deleteLibItem
+            this@ImportAudioAct.deleteLibItem = null
             GlobalScope.launch(Dispatchers.IO) {
                 // The item's files are deleted before its database row, then the list is reloaded
                 // so the observer drops the entry.
@@ -139,7 +142,6 @@ class ImportAudioAct : BaseVMActivity<ImportAudioActVM, ActAudioImportBinding>()
                     GeneralUtil.deleteWhenExist(deleteLibItem?.fileTextPath)
                     GeneralUtil.deleteWhenExist(deleteLibItem?.videoFirstFrameImagePath)
                     AppDataBase.getDatabase().LibItemDao().deleteLibItem(deleteLibItem!!)
-                    deleteLibItem = null
                     // Reloading updates allAudioImportList, which the observer pushes into the
                     // adapter.
                     selfVM.getAudioImportList()

@@ -260,9 +260,13 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
                     }?:toastShort("图片分享失败")
                     // 释放Bitmap对象
                     mShareBitmap.recycle()
+                } else {
+                    toastShort("图片分享失败")
+                    mShareBitmap.recycle()
                 }
         } catch (e: Exception) {
             e.printStackTrace()
+            toastShort("图片分享失败")
         }
         logd("走完了")
 

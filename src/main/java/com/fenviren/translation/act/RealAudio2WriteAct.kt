@@ -221,7 +221,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
         }
         pauseChronoTime = 0L
         // Makes the stopRecord that follows stopDialog keep pauseChronoTime at 0 instead of
-        // storing the elapsed time.
+        // storing the elapsed time. The next startRecord clears it again.
         isFromCancel = true
         selfVB.chronometer.stop()
         // Dropping the segments leaves nothing for the save step to merge.
@@ -303,6 +303,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
         selfVB.chronometer.base = SystemClock.elapsedRealtime() - pauseChronoTime
         selfVB.chronometer.start()
         currentRecording = true
+        isFromCancel = false
         //添加到临时文件集合
         val tmpPath = "${PathUtils.getExternalAppCachePath()}/tmp"
         val tmpPcmFilePath =
@@ -608,12 +609,19 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
             loge("audio recorder not init")
             return -1
         }
-        // The value read is returned to the SDK as the byte count. The same buffer is also
-        // appended to the current temp PCM segment on an IO coroutine.
+        // The value read is returned to the SDK as the byte count. The bytes read are also
+        // appended to the current temp PCM segment on an IO coroutine, from a copy, since the SDK
+        // may reuse the buffer; a write that comes after stopRecord closed the segment is dropped.
         var readSst = audioRecorder!!.read(buffer, 0, length)
+        val data = buffer.copyOf(maxOf(readSst, 0))
+        val segment = outStream
         GlobalScope.launch(Dispatchers.IO) {
-            outStream?.write(buffer, 0, length)
-            outStream?.flush()
+            try {
+                segment?.write(data)
+                segment?.flush()
+            } catch (e: IOException) {
+                loge("segment closed: ${e.message}")
+            }
         }
         return readSst
     }
@@ -679,14 +687,15 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
 
     fun saveRealAudio2WrodDataBase() {
         var pcmFile = File(audioPath)
-        // The text file is written off the main thread. fileTextPath is set only if that write
-        // succeeded.
+        // The text is taken now, before the caller clears it. The text file is written off the
+        // main thread. fileTextPath is set only if that write succeeded.
+        val speakContent = selfVM.speakContentResult.get()
         GlobalScope.launch(Dispatchers.IO) {
             val savePath = PathUtils.getExternalAppCachePath()
             val textPath =
                 "$savePath/RealAudio2Word_${GeneralUtil.getCreateTimeShort()}.txt"
             val writeFileFromString =
-                FileIOUtils.writeFileFromString(textPath, selfVM.speakContentResult.get())
+                FileIOUtils.writeFileFromString(textPath, speakContent)
             val libItemBean =
                 LibItemBean(
                     0,
@@ -723,6 +732,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
     override fun onDestroy() {
         nuiInstance.release()
         audioRecorder?.release()
+        outStream?.close()
         selfVB.chronometer.stop()
         super.onDestroy()
     }

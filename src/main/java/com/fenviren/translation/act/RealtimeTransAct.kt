@@ -358,13 +358,13 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
             }
         }
         // Any non-empty translation of the recognizer path (zh/en sources) schedules an append of
-        // the stored sentence pair. Empty values, such as the reset at 113, are skipped; the
-        // streaming socket appends its FIN sentences itself.
+        // the sentence with this translation. Empty values, such as the reset at 113, are skipped;
+        // the streaming socket appends its FIN sentences itself.
         selfVM.englishRealtime.observe {
             LogU.d("测试" + it)
             if (TextUtils.isEmpty(it) || (selfVM.fromCode.get() != "zh" && selfVM.fromCode.get() != "en")) return@observe
             sentenceTransasrContent = it
-            handlerBase.sendEmptyMessageDelayed(MESSAGE_SENTENCE_WHAT, 100)
+            handlerBase.sendMessageDelayed(handlerBase.obtainMessage(MESSAGE_SENTENCE_WHAT, sentenceContent to it), 100)
         }
         selfVM.withNetStop.observe {
             (selfVM.currentUseTransType.toString() + "这状态"+it+"录音中$currentRecording").logd()
@@ -460,18 +460,18 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                     selfVM.withNetStop.set(1)
                 } else if (objectBean.code == 0 && "TRN" == objectBean.data.status) {
                     // MID results are partial and only replace the live lines. FIN results are
-                    // final: they are stored and appended to the scroll view after 100 ms through
-                    // the base handler.
+                    // final: the sentence pair goes with the message that appends it to the scroll
+                    // view after 100 ms through the base handler, so a later message cannot
+                    // replace it.
                     if ("MID" == objectBean.data.result.type) {
                         selfVM.chineseRealtime.set(objectBean.data.result.asr)
                         selfVM.englishRealtime.set(objectBean.data.result.asr_trans)
                     } else if ("FIN" == objectBean.data.result.type) {
                         selfVM.chineseRealtime.set(objectBean.data.result.sentence)
                         selfVM.englishRealtime.set(objectBean.data.result.sentence_trans)
-                        sentenceContent =
-                            objectBean.data.result.sentence //sentence -->con; sentence_trans-->trans
-                        sentenceTransasrContent = objectBean.data.result.sentence_trans
-                        handlerBase.sendEmptyMessageDelayed(MESSAGE_SENTENCE_WHAT, 100)
+                        val sentencePair = objectBean.data.result.sentence to //sentence -->con; sentence_trans-->trans
+                                objectBean.data.result.sentence_trans
+                        handlerBase.sendMessageDelayed(handlerBase.obtainMessage(MESSAGE_SENTENCE_WHAT, sentencePair), 100)
                     }
                 }
             }
@@ -495,6 +495,8 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 ("链接失败" + t.message).logd()
                 Tos.showToastShort("链接失败,请稍后再试")
                 selfVM.loadingChange.dismissDialog.postValue(false)
+                // A session that was running stops: recorder, timer and consumption.
+                handlerBase.post { if (currentRecording) stopRecord() }
             }
         })
 
@@ -703,6 +705,10 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     override fun handleMessageFormBase(msg: Message?) {
         super.handleMessageFormBase(msg)
         if (msg?.what == MESSAGE_SENTENCE_WHAT) {
+            (msg.obj as Pair<*, *>).let {
+                sentenceContent = it.first as String
+                sentenceTransasrContent = it.second as String
+            }
             setShowCotent()
         } else if (msg?.what == REFRESH_UI_START_RECORD) {
             selfVM.loadingChange.dismissDialog.postValue(false)
@@ -734,6 +740,11 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         handerRecog.removeCallbacksAndMessages(null)
         myRecognizer?.release()
         RecordManager.getInstance().cancel()
+        // The socket closes and the shared recorder lets go of this screen's listeners.
+        mWebSocket?.close(1000, "主动关闭")
+        RecordManager.getInstance().setRecordDataListener(null)
+        RecordManager.getInstance().setRecordStateListener(null)
+        RecordManager.getInstance().setRecordResultListener(null)
     }
 
     fun getTextOfTranslation() {
@@ -799,6 +810,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 obj.logd("实时翻译保存数据")
                 AppDataBase.getDatabase(App.app).LibItemDao().inserLibItem(mLibItem)
                 postMessageEvent(BaseMessageEvent("REFRESH_FILE_LIB", true))
+                "保存成功".toastShort()
             }
         }
     }
@@ -854,7 +866,6 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 isSaveFile=true
                 RecordManager.getInstance().stop()
                 saveContentTrans()
-                "保存成功".toastShort()
             }
 
             R.id.viewClickExport, R.id.imageViewExport -> {
@@ -876,6 +887,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
             R.id.viewCNClearClick -> {
                 TextDialog(this).showTextDialog("确认清除文字吗", object : TextDialog.onTextDialogBtnListener {
                     override fun onClickOk() {
+                        selfVM.cnTextOfRecord.set("")
                         selfVM.cnTextOfRecordTotal.set(null)
                         selfVM.recordTextOfTransText.set(null)
                     }

@@ -244,10 +244,16 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
                 if (hasEditAnything) {
 
                     // Retries setup if the token observer has not yet brought the engine up, as
-                    // when the token arrived late or the earlier attempt failed.
-                    if (!initialized && asset_path != null) {
+                    // when the earlier attempt failed. Before the token arrives there is nothing to
+                    // set up with; the observer does it once the token comes.
+                    if (!initialized && asset_path != null && selfVM.aliToken.get().isNotEmptyOrNull()) {
                         logd("init tts")
-                        Initialize(asset_path!!)
+                        initialized = Initialize(asset_path!!) == 0
+                    }
+                    // Without an engine nothing would be synthesized; the tap can be repeated.
+                    if (!initialized) {
+                        toastShort("SDK未初始化成功")
+                        return
                     }
                     logd("start play tts")
 
@@ -266,6 +272,7 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
                     }
                     val etContent2SpeakSt = selfVB.etContent2Speak.text.toString()
                     if (etContent2SpeakSt.isEmptyOrNull()) {
+                        output_file?.close()
                         toastShort("请输入需要转换的内容")
                         return
                     }
@@ -369,6 +376,11 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
             } else if (event == INativeTtsCallback.TtsEvent.TTS_EVENT_RESUME) {
 
             } else if (event == INativeTtsCallback.TtsEvent.TTS_EVENT_ERROR) {
+                try {
+                    output_file?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
                 selfVM.loadingChange.dismissDialog.postValue(false)
                 val status_text: String = nui_tts_instance.getparamTts("error_msg")
                 logd("TTS_EVENT_ERROR error_code:$ret_code errmsg:$status_text")
