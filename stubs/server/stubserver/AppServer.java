@@ -319,7 +319,7 @@ final class AppServer extends Dispatcher implements BiFunction<String, Object[],
         // no "url" key: the app reads a JSON null string as "", so only a missing url leaves it null
         if (video == null) return ok(map("title", "暂不支持解析该链接"));
         String name = video.get("name").getAsString(), down = base + "video/" + name + ".mp4";
-        Tools.video(name, video.get("text").getAsString());
+        Tools.video(video);
         AudioFileFormat wav = AudioSystem.getAudioFileFormat(new File(Tools.TMP, "video/" + name + ".wav"));
         int seconds = (int) Math.ceil(wav.getFrameLength() / wav.getFormat().getFrameRate());
         return ok(map("bigFile", false, "cover", base + "img/" + name + ".png", "down", down, "download_image", base + "img/" + name + ".png",
@@ -329,7 +329,7 @@ final class AppServer extends Dispatcher implements BiFunction<String, Object[],
     MockResponse video(String name) throws IOException {
         JsonObject video = find(data("videos.json", "").getAsJsonArray(), "name", name);
         if (video == null) return new MockResponse().setResponseCode(404);
-        return file("video/mp4", Files.readAllBytes(Tools.video(name, video.get("text").getAsString()).toPath()));
+        return file("video/mp4", Files.readAllBytes(Tools.video(video).toPath()));
     }
 
     MockResponse voice(String voice) throws IOException {

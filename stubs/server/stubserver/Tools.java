@@ -1,6 +1,7 @@
 // Stands in for the recognition and media back ends of both servers: runs Debian's tesseract, pocketsphinx, ffmpeg and espeak-ng.
 package stubserver;
 
+import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -75,14 +76,19 @@ final class Tools {
         return out;
     }
 
-    /** A video with a test picture and the text spoken in English (made once with espeak-ng and ffmpeg). */
-    static synchronized File video(String name, String text) throws IOException {
+    /**
+     * A video of videos.json with a test picture and its text spoken in English, its sound in its
+     * "audio" codec (aac when none is given); made once with espeak-ng and ffmpeg.
+     */
+    static synchronized File video(JsonObject video) throws IOException {
+        String name = video.get("name").getAsString();
         File mp4 = new File(TMP, "video/" + name + ".mp4");
         if (!mp4.exists()) {
-            File wav = speak(text, false, new File(TMP, "video/" + name + ".wav"));
+            File wav = speak(video.get("text").getAsString(), false, new File(TMP, "video/" + name + ".wav"));
             File part = new File(TMP, "video/" + name + ".part.mp4");
             run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=15",
-                    "-i", wav.getPath(), "-shortest", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", part.getPath());
+                    "-i", wav.getPath(), "-shortest", "-c:v", "libx264", "-pix_fmt", "yuv420p",
+                    "-c:a", video.has("audio") ? video.get("audio").getAsString() : "aac", part.getPath());
             Files.move(part.toPath(), mp4.toPath());
         }
         return mp4;

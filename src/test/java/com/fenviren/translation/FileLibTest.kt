@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServers
@@ -72,6 +73,14 @@ class FileLibTest {
         click(confirm.findViewById(R.id.tv_confirm))
         waitFor("deleted") { names(done) == listOf("课程.mp4") }
         assertEquals(setOf("周会.mp3", "合同.jpg", "课程.mp4"), runBlocking { dao.finallLibItem().map { it.fileName }.toSet() })
+
+        // Pages the system restores (after a rotation, say) keep their own lists.
+        main!!.recreate()
+        val restored = main!!.get().supportFragmentManager.fragments.filterIsInstance<FileRoomLibFM>()
+        waitFor("restored lists") {
+            settle()
+            restored.all { it.view != null } && restored.map { names(it) }.toSet() == setOf(listOf("合同.jpg", "周会.mp3"), listOf("课程.mp4"))
+        }
     }
 
     @Test
@@ -120,9 +129,12 @@ class FileLibTest {
         assertEquals(AllAudiosFileAct::class.java.name, started()?.component?.className)
     }
 
+    private var main: ActivityController<MainActivity>? = null
+
     /** Starts the app and opens its library tab. */
     private fun library(): FileLibFM {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = main!!.get()
         click(main.findViewById(R.id.rl_tab_lib))
         assertEquals(1, main.selfVB.vpContainer.currentItem)
         val lib = main.supportFragmentManager.fragments.filterIsInstance<FileLibFM>().single()

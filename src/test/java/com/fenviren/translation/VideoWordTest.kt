@@ -58,7 +58,7 @@ class VideoWordTest {
         signIn("13900140001", vip = true)
         val act = Robolectric.buildActivity(ExtractVideoWordAct::class.java).setup().get()
         val page = page<LocalVideoListFM>(act, 0)
-        pick(act, page, video("talk.mp4", "Hello. This is a short test video.", "aac"), "video/mp4")
+        pick(act, page, video("my talk.mp4", "Hello. This is a short test video.", "aac"), "video/mp4")
         val progress = ShadowDialog.getLatestDialog() as LoadingProgressDialog
         assertTrue(progress.isShowing)
         waitFor("listed video") { page.adapterVideo.itemCount == 1 }
@@ -68,7 +68,7 @@ class VideoWordTest {
         assertTrue(item.fileAudioPath.endsWith(".aac") && File(item.fileAudioPath).length() > 0)
         assertTrue(File(item.videoFirstFrameImagePath).length() > 0)
         val row = row(page.selfVB.rvVideoList, 0)
-        assertEquals("talk.mp4", row.findViewById<TextView>(R.id.tvVideoName).text.toString())
+        assertEquals("my talk.mp4", row.findViewById<TextView>(R.id.tvVideoName).text.toString())
         assertTrue(row.findViewById<TextView>(R.id.tvVideoInfo).text.endsWith(" | 00:00:04 | MP4"))
 
         click(row.findViewById(R.id.ivPlayIcon))
@@ -115,6 +115,15 @@ class VideoWordTest {
 
         pick(act, page, video("talk.avi", "Hello.", "pcm_s16le"), "video/x-msvideo")
         waitFor("refusal") { toast() == "该视频的音频格式暂不支持" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        // A link to a video whose sound is AC-3
+        click(act.selfVB.viewUrlClick)
+        val link = page<DSPUrlWordExtractFM>(act, 1)
+        link.selfVB.editText.setText("${StubServers.baseUrl()}video/dolby.mp4")
+        val toasts = ShadowToast.shownToastCount()
+        click(link.selfVB.tvGetVideoUrl)
+        waitFor("refusal of the link", 60_000) { ShadowToast.shownToastCount() > toasts && toast() == "该视频的音频格式暂不支持" }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(items().isEmpty())
     }

@@ -33,7 +33,7 @@ fun localImageUrl(imageView: ImageView,url: String?){
  */
 @BindingAdapter("localImageRes")
 fun localImageRes(imageView: ImageView,integer: Int?){
-    if(integer == null || integer != 0){
+    if(integer != null && integer != 0){
         Glide.with(imageView.context).load(integer)
             .fitCenter()
             .dontAnimate()

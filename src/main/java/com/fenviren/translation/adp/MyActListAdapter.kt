@@ -17,6 +17,8 @@ class MyActListAdapter(list:MutableList<MyActFunListItemBean>?):BaseQuickAdapter
         helper.getView<ImageView>(R.id.ivIcon).setBackgroundResource(item.icon)
         // Each item decides separately whether to show the arrow and the switch.
         helper.setVisible(R.id.iv_arr,item.showArr).setVisible(R.id.switch_tip,item.showCheckBox)
+        // A recycled row's listener goes first, so setting the state stores nothing.
+        helper.getView<Switch>(R.id.switch_tip).setOnCheckedChangeListener(null)
         helper.getView<Switch>(R.id.switch_tip).isChecked = item.switchChecked
         if(item.showCheckBox){
             // Only rows showing a switch get a listener. Each toggle stores the message-push

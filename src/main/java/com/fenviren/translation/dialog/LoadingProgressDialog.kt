@@ -49,9 +49,9 @@ class LoadingProgressDialog(context: Context) : BaseDialog(context) {
     }
 
     fun showDefault(){
-        // This text is hidden on the next line and shows only once setDesAndProgress makes the
-        // view visible again.
-        tvProgress?.text = "正在解析视频"
+        // The default message goes to the description; the percentage is hidden until
+        // setDesAndProgress shows it.
+        tvFunDes?.text = "正在解析视频"
         tvProgress?.visibility = View.GONE
         show()
     }

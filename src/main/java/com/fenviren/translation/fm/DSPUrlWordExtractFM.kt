@@ -205,7 +205,7 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
                 val compile = RegexUtils.getMatches("(http|https)://[A-Za-z0-9_\\-\\+.:?&@=/%#,;]*", jtText)
                 if (compile.isNotEmpty()) {
                     sharePlateDialog.pastInfo = jtText.toString()
-                    sharePlateDialog.url = compile.toString()
+                    sharePlateDialog.url = compile[0]
                     sharePlateDialog.show()
                 }
             }
@@ -266,6 +266,7 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
             if(audioFile.exists()) audioFile.delete()
             runFFmpegFLAudioRxJava(downLoadPath!!, audioPath!!)
         }else{
+            selfVM.progressDialogShow.set(false)
             toastShort("该视频的音频格式暂不支持")
         }
 

@@ -1,6 +1,7 @@
 package com.fenviren.translation.fm
 
 import android.content.Intent
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.fenviren.translation.R
@@ -30,7 +31,10 @@ class FileRoomLibFM() :
     private lateinit var deleteDialog: TextDialog
     private lateinit var etNameDialog: EditNameDialog
     lateinit var libedDialog: LibEditDialog
-    var type=1
+    // Kept in the arguments, so a page the system restores keeps its type.
+    var type: Int
+        get() = arguments?.getInt("TYPE", 1) ?: 1
+        set(value) { arguments = Bundle().apply { putInt("TYPE", value) } }
 
     override fun onSelfMessageEvent(event: BaseMessageEvent?) {
         if (TextUtils.equals(event?.tag, "REFRESH_FILE_LIB")) {

@@ -206,6 +206,7 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
                             "格式暂不支持".toastShort()
                         }
                     } else {
+                        selfVM.progressDialogShow.set(false)
                         "文件获取失败，请确保您给了文件权限".toastShort()
                     }
                 }
@@ -265,12 +266,11 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
                     }
                 }
 
-                // Each space-separated token becomes one ffmpeg argument, so both paths must
-                // contain no spaces. "-vn" drops the video and "-acodec copy" copies the audio
-                // stream without re-encoding.
+                // Each path is one ffmpeg argument, spaces and all. "-vn" drops the video and
+                // "-acodec copy" copies the audio stream without re-encoding.
                 val cmd22 = "ffmpeg -i " + oldFilePath + " " + "-acodec copy -vn" + " " + outPutFilePath
                 "ffmpeg==${cmd22}===执行的命令".logd()
-                val commands: Array<String> = cmd22.split(" ").toTypedArray()
+                val commands: Array<String> = arrayOf("ffmpeg", "-i", oldFilePath, "-acodec", "copy", "-vn", outPutFilePath)
                 RxFFmpegInvoke.getInstance()
                     .runCommandAsync(
                         commands,
@@ -321,8 +321,7 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
         val imgPath= PathUtils.getExternalAppCachePath()+"/FirstFrame_"+GeneralUtil.getCreateTimeShort()+".jpg"
         // "-y" overwrites an existing image. "-ss 00:00:01" with "-vframes 1" takes a single frame
         // at one second.
-        val cmd22 = "ffmpeg -y -i " + videoPath + " -f image2 -ss 00:00:01 -vframes 1 -preset superfast"+" "+imgPath
-        val commands: Array<String> = cmd22.split(" ").toTypedArray()
+        val commands: Array<String> = arrayOf("ffmpeg", "-y", "-i", videoPath, "-f", "image2", "-ss", "00:00:01", "-vframes", "1", "-preset", "superfast", imgPath)
         RxFFmpegInvoke.getInstance()
             .runFFmpegCmd(commands)
         // This path is stored in the record as the thumbnail location.

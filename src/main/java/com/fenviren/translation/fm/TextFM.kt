@@ -188,8 +188,9 @@ class TextFM:BaseVMFragment<TextFmVM,FmTextBinding>() {
 
                     override fun onDownLoadError(key: String, throwable: Throwable) {
                         // A failed download also stops polling, so there is no retry after an
-                        // error.
+                        // error; the screen says the text could not be had.
                         hasDownloadFile = true
+                        selfVM.content.set("文本内容获取失败")
                         logd("下载失败"+key)
                         throwable.printStackTrace()
                         throwable.message?.let { logd(it,"下载失败") }

@@ -115,7 +115,7 @@ class EgAudioPlayer : ConstraintLayout, DefaultLifecycleObserver, View.OnClickLi
             try {
                 mediaPlayer.reset()
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
-                mediaPlayer.setDataSource(FileInputStream(file).fd)
+                FileInputStream(file).use { mediaPlayer.setDataSource(it.fd) }
                 mediaPlayer.prepare()
                 //输出初始化成功
 
@@ -333,7 +333,7 @@ class EgAudioPlayer : ConstraintLayout, DefaultLifecycleObserver, View.OnClickLi
 
     object State{
         val STOP = 3
-        val PAUSE = 3
+        val PAUSE = 5
         val START = 2
         val READY = 1
         val FAIL = 4

@@ -104,7 +104,7 @@ class EgAudioPlayerForTx2Audio : ConstraintLayout, DefaultLifecycleObserver, Vie
                 // setDataSource is accepted.
                 mediaPlayer.reset()
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
-                mediaPlayer.setDataSource(FileInputStream(File(audioFilePath)).fd)
+                FileInputStream(File(audioFilePath)).use { mediaPlayer.setDataSource(it.fd) }
                 // prepare() is synchronous, so the duration is known once it returns.
                 mediaPlayer.prepare()
                 loge("播放器初始化成功==$audioFilePath")
@@ -255,7 +255,7 @@ class EgAudioPlayerForTx2Audio : ConstraintLayout, DefaultLifecycleObserver, Vie
             // callback first), so it is treated as reaching the end. The time label and seek bar
             // jump to the full duration and the state becomes 3.
             if (currentIsDestory || !mediaPlayer.isPlaying) {
-                if (!mediaPlayer.isPlaying && currentPlayState != 3) {
+                if (!currentIsDestory && currentPlayState != 3) {
                     ivPlayState.setBackgroundResource(R.mipmap.play_round_blue)
                     currentPlayState = 3
                     tvCurrentPlaytime.text = calculateTime(mediaPlayer.duration / 1000)

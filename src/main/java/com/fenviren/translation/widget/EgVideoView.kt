@@ -105,7 +105,7 @@ class EgVideoView : ConstraintLayout, DefaultLifecycleObserver, View.OnClickList
             } else {
                 val nowMills = TimeUtils.getNowMills()
                 if (nowMills - clickDownTime < dismissLong) {
-                    postDelayed(this, nowMills - clickDownTime)
+                    postDelayed(this, dismissLong - (nowMills - clickDownTime))
                     isPostingDismissTask = true
                 } else {
                     hide()
@@ -236,6 +236,7 @@ class EgVideoView : ConstraintLayout, DefaultLifecycleObserver, View.OnClickList
             if (mPlayer.isPlaying) mPlayer.pause() else mPlayer.start()
             setProgress();
             updatePausePlay();
+            post(mShowProgress)
         } else if (v == mPlayer) {
             if (mShowing) hide() else {
                 show()

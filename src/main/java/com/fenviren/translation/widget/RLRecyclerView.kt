@@ -113,10 +113,11 @@ class RLRecyclerView<T> : FrameLayout, SwipeRefreshLayout.OnRefreshListener {
 
         }
 
-        // After a refresh the spinner is stopped; after an append, pull-to-refresh is switched
-        // back on only when refreshing was allowed in init.
+        // After a refresh the spinner is stopped and the next page is appended again; after an
+        // append, pull-to-refresh is switched back on only when refreshing was allowed in init.
         if (mIsRefresh) {
             mSrl.isRefreshing = false
+            mIsRefresh = false
         } else {
             if (mIsRefreshEnable) {
                 mSrl.isEnabled = true
