@@ -47,7 +47,7 @@ class AudioRecordTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor("result screen") { shadowOf(act).peekNextStartedActivity() != null }
         val intent = shadowOf(act).nextStartedActivity
-        val item = runBlocking { AppDataBase.getDatabase().LibItemDao().findLibItemById(intent.getStringExtra("LIB_ITEM_ID")) }
+        val item = runBlocking { AppDataBase.getDatabase().LibItemDao().findLibItemById(intent.getStringExtra("LIB_ITEM_ID"))!! }
         assertEquals(1, item.fileType)
         assertTrue(File(item.fileRealPath).length() > 44 + 32_000)
 

@@ -97,7 +97,7 @@ class FileLibTest {
         assertEquals("文件名不能包含空格", toast())
         assertTrue(rename.isShowing)
         settle()
-        assertEquals("采访.m4a", runBlocking { dao.findLibItemById(item.uid).fileName })
+        assertEquals("采访.m4a", runBlocking { dao.findLibItemById(item.uid)!!.fileName })
     }
 
     @Test

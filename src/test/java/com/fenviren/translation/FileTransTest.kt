@@ -79,7 +79,7 @@ class FileTransTest {
         result.selfVB.tvEnType2.performClick()
         assertEquals(1, result.selfVB.vpContainer.currentItem)
         waitFor("translation") { page(result, 2).text.toString() == translation }
-        val item = runBlocking { AppDataBase.getDatabase().LibItemDao().findLibItemById(intentItem(result)) }
+        val item = runBlocking { AppDataBase.getDatabase().LibItemDao().findLibItemById(intentItem(result))!! }
         assertEquals(5, item.fileType)
         assertEquals(translation, File(item.fileTextPath).readText())
 

@@ -68,7 +68,7 @@ class ImportAudioTest {
         val content = result.findViewById<TextView>(R.id.tvContent)
         waitFor("recognised text") { content.text.isNotBlank() }
         val uid = intent.getStringExtra("LIB_ITEM_ID")
-        waitFor("text saved") { runBlocking { dao.findLibItemById(uid) }.btnType == 2 }
+        waitFor("text saved") { runBlocking { dao.findLibItemById(uid) }?.btnType == 2 }
     }
 
     @Test
@@ -107,7 +107,7 @@ class ImportAudioTest {
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("meeting.wav", result.getTitleBar().getTitleText())
         val uid = result.intent.getStringExtra("LIB_ITEM_ID")
-        waitFor("name stored") { runBlocking { dao.findLibItemById(uid) }.fileName == "meeting.wav" }
+        waitFor("name stored") { runBlocking { dao.findLibItemById(uid) }?.fileName == "meeting.wav" }
     }
 
     @Test

@@ -33,10 +33,10 @@ interface LibItemDao {
     suspend fun findLibItemsByType(fileType: Int): MutableList<LibItemBean>
 
     /**
-     * Looks up by uid, the primary key, not by id.
+     * Looks up by uid, the primary key, not by id. Null when no row has that uid.
      */
     @Query("SELECT * FROM Table_LibItem WHERE uid=:uid")
-    suspend fun findLibItemById(uid: String?): LibItemBean
+    suspend fun findLibItemById(uid: String?): LibItemBean?
 
     @Query("DELETE FROM Table_LibItem")
     suspend fun deleteAll():Int

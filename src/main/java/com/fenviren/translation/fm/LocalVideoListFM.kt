@@ -100,10 +100,8 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
         setViewClicks(this, selfVB.tvSelectVideoFile)
 
         observe(selfVM.videoListData) {
-            // An empty result is ignored, so the items already shown stay in place.
-            if (it.isNotEmpty()) {
-                adapterVideo.setNewInstance(it)
-            }
+            // An empty result empties the list too, once the last video is gone.
+            adapterVideo.setNewInstance(it)
         }
         adapterVideo.addChildClickViewIds(R.id.ivPlayIcon, R.id.tvCheckResult)
         adapterVideo.setOnItemChildClickListener { _, view, position ->
@@ -136,11 +134,13 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
 
         observe(selfVM.emptyViewShowed){
             GlobalScope.launch(Dispatchers.Main) {
-                // Only a false value is handled here, which hides the empty view. A true value
-                // changes nothing.
+                // False hides the empty view, true shows it again.
                 if (!it){
                     selfVB.emptyView.visibility=View.GONE
                     selfVB.emptyText.visibility=View.GONE
+                } else {
+                    selfVB.emptyView.visibility=View.VISIBLE
+                    selfVB.emptyText.visibility=View.VISIBLE
                 }
             }
 

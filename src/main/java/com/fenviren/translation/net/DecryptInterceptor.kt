@@ -52,12 +52,12 @@ class DecryptInterceptor : Interceptor {
                 content=GsonUtils.toJson(mRoutes)
                 logHttp(content)
             }
-            //原响应体已被读取，需要重新设置
-            return response.newBuilder()
-                    .body(content.toResponseBody("text/plain".toMediaType()))
-                    .build()
         } catch (e: Exception) {
+            // The body as it came is handed on, since the original one has been read.
         }
-        return response
+        //原响应体已被读取，需要重新设置
+        return response.newBuilder()
+                .body(content.toResponseBody("text/plain".toMediaType()))
+                .build()
     }
 }

@@ -37,10 +37,12 @@ object FileMD5Util {
         if (videoArray != null) {
             val w = GeneralUtil.str2Int(videoArray["videostream_codecpar_width"])//video长
             val h = GeneralUtil.str2Int(videoArray["videostream_codecpar_height"])//video宽
-            // nextInt needs a bound above zero. For a 1920x1080 video, x falls in 0..1919 and y in
-            // 0..1079.
-            nextInt = Random().nextInt(w)//在0~w之间生成一个随机数 x
-            nextInt2 = Random().nextInt(h)//在0~h之间生成一个随机数 y
+            // nextInt needs a bound above zero, so a file without a picture size keeps -1. For a
+            // 1920x1080 video, x falls in 0..1919 and y in 0..1079.
+            if (w > 0 && h > 0) {
+                nextInt = Random().nextInt(w)//在0~w之间生成一个随机数 x
+                nextInt2 = Random().nextInt(h)//在0~h之间生成一个随机数 y
+            }
         }
         if (nextInt == -1 || nextInt2 == -1) {
             listener.onError( "MD5修改失败-错误102")

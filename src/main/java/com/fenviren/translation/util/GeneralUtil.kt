@@ -32,7 +32,6 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.fenviren.translation.App
 import com.fenviren.translation.R
@@ -199,7 +198,7 @@ object GeneralUtil {
         // The first case shows the toast below, and the second has already shown its own toast.
         val bean = getChuandiBean(str1, str2, type, firstLang, secondLang, false)
         if (bean == null) {
-            Tos.showToastShort("已经保存过了哦")
+            if (type != 1 || str1.contains("\n")) Tos.showToastShort("已经保存过了哦")
             return
         }
         val storePath = getCacheOfFilelibtxtPath()
@@ -349,7 +348,7 @@ object GeneralUtil {
             val font = PdfFontFactory.createFont("STSong-Light", "UniGB-UCS2-H")
             val document = Document(pdfDocument, PageSize.A4, true)
             document.setFont(font)
-            document.setFontSize(SizeUtils.sp2px(14f).toFloat())
+            document.setFontSize(14f)
             document.setFontColor(DeviceRgb(0, 0, 0))
             document.add(Paragraph(Text(content)))
             // The layout Document is closed first so pending content is flushed into the
@@ -434,7 +433,7 @@ object GeneralUtil {
                             sTexts.add(
                                 getSpeechSynthesizeBag(
                                     bodys[index2],
-                                    (index + index2 + 1).toString()
+                                    "$index-$index2"
                                 )
                             )
                         }
@@ -918,6 +917,7 @@ object GeneralUtil {
                 }
             }
         } catch (e: Exception) {
+            stream?.close()
             return "ERROR_TRANSLATION_READ_CONTENT"
         }
         stream?.close()
@@ -1100,11 +1100,11 @@ object GeneralUtil {
         var hour = 0
         var minute = 0
         var seconds = 0
-        if (curDuration > 3600) {
+        if (curDuration >= 3600) {
             hour = (curDuration / 3600).toInt()
             curDuration -= (hour * 3600).toLong()
         }
-        if (curDuration > 60) {
+        if (curDuration >= 60) {
             minute = (curDuration / 60).toInt()
             curDuration -= (minute * 60).toLong()
         }

@@ -25,11 +25,8 @@ class LocalVideoListVM : BaseViewModel() {
         GlobalScope.launch(Dispatchers.IO) {
             val data = AppDataBase.getDatabase(App.app).LibItemDao()
                 .findLibItemsByType(3)
-            // This flag starts true and is only ever cleared here. Once a non-empty result
-            // arrives, a later empty query leaves it false.
-            if (!data.isNullOrEmpty() && data.isNotEmpty()) {
-                emptyViewShowed.set(false)
-            }
+            // The flag follows each result: false once videos are listed, true again when none are.
+            emptyViewShowed.set(data.isNullOrEmpty())
             withContext(Dispatchers.Main) {
                 // A null or empty result is still published, replacing any earlier list.
                 videoListData.set(data)

@@ -11,6 +11,7 @@ import com.fenviren.translation.beans.ImageTransBean
 import com.fenviren.translation.ext.isNotEmptyOrNull
 import com.fenviren.translation.ext.request
 import com.fenviren.translation.ext.requestNoCheck
+import com.fenviren.translation.ext.toastShort
 import com.fenviren.translation.net.getApiService
 import com.fenviren.translation.util.GeneralUtil
 import com.fenviren.translation.util.SPUtil
@@ -60,7 +61,7 @@ class PhotoTransVM : BaseViewModel() {
         request({ getApiService().getBaiduAuthToken() }, {
             baiduAuthToken.set(it?.access_token)
         }, {
-
+            toastShort(it.errorMsg)
         })
     }
 
@@ -98,7 +99,7 @@ class PhotoTransVM : BaseViewModel() {
                         kcImageCount()
                     }
                 }, {
-
+                    toastShort(it.errorMsg)
                 }, true)
             }
         }

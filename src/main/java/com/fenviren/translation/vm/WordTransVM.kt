@@ -122,7 +122,7 @@ class WordTransVM : BaseViewModel() {
                 {
                 },
                 {
-
+                    Tos.showToastShort(it.errorMsg)
                 }
             )
 
@@ -164,7 +164,7 @@ class WordTransVM : BaseViewModel() {
                     this.saveRealTrans2DataBase(newpath, it.result?.id)
                 },
                 {
-
+                    Tos.showToastShort(it.errorMsg)
                 }
             )
         }
