@@ -363,7 +363,6 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         selfVM.englishRealtime.observe {
             LogU.d("测试" + it)
             if (TextUtils.isEmpty(it) || (selfVM.fromCode.get() != "zh" && selfVM.fromCode.get() != "en")) return@observe
-            sentenceTransasrContent = it
             handlerBase.sendMessageDelayed(handlerBase.obtainMessage(MESSAGE_SENTENCE_WHAT, sentenceContent to it), 100)
         }
         selfVM.withNetStop.observe {
