@@ -290,9 +290,8 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
                 val command =
                     "ffmpeg -i $targetVideoPath -acodec copy -vn $exAudioPath"
                 logd("ffmpeg==$command===执行的命令")
-                // The command is split on single spaces, so neither path may contain a space or it
-                // becomes separate ffmpeg arguments.
-                val commands = command.split(" ").toTypedArray()
+                // Each path is one ffmpeg argument, spaces and all.
+                val commands = arrayOf("ffmpeg", "-i", targetVideoPath, "-acodec", "copy", "-vn", exAudioPath)
                 RxFFmpegInvoke.getInstance().runCommandAsync(commands, ffmpegListener)
             }
         } catch (e: Exception) {
@@ -304,9 +303,7 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
     fun getFirstFrameVideoImage(): String {
         val videoImagePath =
             PathUtils.getExternalAppCachePath() + "/FirstFrame_" + GeneralUtil.getCreateTimeShort() + ".jpg"
-        val command =
-            "ffmpeg -y -i $downLoadPath -f image2 -ss 00:00:01 -vframes 1 -preset superfast $videoImagePath"
-        val commands = command.split(" ").toTypedArray()
+        val commands = arrayOf("ffmpeg", "-y", "-i", "$downLoadPath", "-f", "image2", "-ss", "00:00:01", "-vframes", "1", "-preset", "superfast", videoImagePath)
         RxFFmpegInvoke.getInstance().runFFmpegCmd(commands)
         return videoImagePath
     }
