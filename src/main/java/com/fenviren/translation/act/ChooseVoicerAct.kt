@@ -21,7 +21,7 @@ class ChooseVoicerAct:BaseVMActivity<ChooseViocerActVM,ActChooseVoiceBinding>() 
 
     override fun initSelfConfig() {
         titleBar.setTitleText("选择配音主播")
-        setStateBarColor(true,2131034801)
+        setStateBarColor(true,R.color.white)
     }
 
     override fun initSelfViews() {

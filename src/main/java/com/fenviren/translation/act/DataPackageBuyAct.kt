@@ -24,8 +24,8 @@ class DataPackageBuyAct:BaseVMActivity<DataPackageActVM,ActDataPackageBinding>()
 
     override fun initSelfConfig() {
         titleBar.setTitleText("流量包加量")
-        setStateBarColor(true,2131034801)
-        titleBar.setBackgroundResource(2131165320)
+        setStateBarColor(true,R.color.white)
+        titleBar.setBackgroundResource(R.drawable.gradient_l_white2lblue)
         payUtils = PayUtils(this)
     }
     /**

@@ -20,7 +20,7 @@ class ExtractVideoWordAct:BaseVMActivity<EtractWordVM,ActExtractWordBinding>() {
 
     override fun initSelfConfig() {
         titleBar.setTitleText("视频转文字")
-        setStateBarColor(true,2131034801)
+        setStateBarColor(true,R.color.white)
         // Order fixes page indexes: 0 is the local list and 1 the URL extractor. normalClick and
         // titleClick rely on these.
         fragmentsList.add(LocalVideoListFM())
@@ -69,13 +69,13 @@ class ExtractVideoWordAct:BaseVMActivity<EtractWordVM,ActExtractWordBinding>() {
      */
     fun titleClick(pos:Int){
         if(pos == 0){
-            selfVB.textView9.setTextColor(getColor(2131034150))
-            selfVB.textView8.setTextColor(getColor(2131034253))
+            selfVB.textView9.setTextColor(getColor(R.color.black_061317))
+            selfVB.textView8.setTextColor(getColor(R.color.gray_9ba0a2))
             selfVB.viewLeftLine.visibility = View.VISIBLE
             selfVB.viewRightLine.visibility = View.INVISIBLE
         }else{
-            selfVB.textView9.setTextColor(getColor(2131034253))
-            selfVB.textView8.setTextColor(getColor(2131034150))
+            selfVB.textView9.setTextColor(getColor(R.color.gray_9ba0a2))
+            selfVB.textView8.setTextColor(getColor(R.color.black_061317))
             selfVB.viewLeftLine.visibility = View.INVISIBLE
             selfVB.viewRightLine.visibility = View.VISIBLE
         }

@@ -19,7 +19,7 @@ class FileLibRoomAct:BaseVMActivity<FileLibActVM,ActFileLibBinding>() {
 
     override fun initSelfConfig() {
         titleBar.setTitleText("文件库")
-        setStateBarColor(true,2131034801)
+        setStateBarColor(true,R.color.white)
     }
 
     override fun initSelfViews() {

@@ -54,8 +54,8 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
     override fun initSelfConfig() {
         getTitleBar().setTitleText("文档翻译")
         setShowStateBarShow(true)
-        setStateBarColor(true, 2131034178)
-        getTitleBar().setBackgroundResource(2131165311)
+        setStateBarColor(true, R.color.blue_B1ECFE)
+        getTitleBar().setBackgroundResource(R.drawable.gradient_l_blue2bluegray)
         payUtils = PayUtils(this)
 
     }

@@ -48,7 +48,7 @@ class FileTransResultAct : BaseVMActivity<FileTransResultVM, ActFileTransResultB
         authToken = intent.getStringExtra("BD_AUTH_TOKEN")
     }
 
-    override fun initLayoutResId() = 2131427365
+    override fun initLayoutResId() = R.layout.act_file_trans_result
 
     override fun initSelfViews() {
         observe(selfVM.libItemData){
@@ -119,7 +119,7 @@ class FileTransResultAct : BaseVMActivity<FileTransResultVM, ActFileTransResultB
 
     override fun normalClick(v: View?) {
         when (v?.id) {
-            2131231543 -> {
+            R.id.tvExport -> {
                 // An empty translated path is treated as translation not finished, so export is
                 // refused with a toast.
                 if (isNotEmptyOrNull(selfVM.tsFilePath.get())) {
@@ -145,15 +145,15 @@ class FileTransResultAct : BaseVMActivity<FileTransResultVM, ActFileTransResultB
         if (currentPageType == pageIndex) return
         // Any index other than 1 styles the second tab as selected.
         if (pageIndex == 1) {
-            selfVB.tvCnType1.setBackgroundResource(2131493022)
+            selfVB.tvCnType1.setBackgroundResource(R.mipmap.tab_language_left)
             selfVB.tvEnType2.setBackgroundResource(0)
-            selfVB.tvCnType1.setTextColor(getColor(2131034801))
-            selfVB.tvEnType2.setTextColor(getColor(2131034151))
+            selfVB.tvCnType1.setTextColor(getColor(R.color.white))
+            selfVB.tvEnType2.setTextColor(getColor(R.color.black_0C2430))
         } else {
             selfVB.tvCnType1.setBackgroundResource(0)
-            selfVB.tvEnType2.setBackgroundResource(2131493023)
-            selfVB.tvCnType1.setTextColor(getColor(2131034151))
-            selfVB.tvEnType2.setTextColor(getColor(2131034801))
+            selfVB.tvEnType2.setBackgroundResource(R.mipmap.tab_language_right)
+            selfVB.tvCnType1.setTextColor(getColor(R.color.black_0C2430))
+            selfVB.tvEnType2.setTextColor(getColor(R.color.white))
         }
         currentPageType = pageIndex
     }

@@ -39,9 +39,9 @@ class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
     override fun initSelfConfig() {
         titleBar.apply {
             setTitleText("")
-            setBackgroundResource(2131165311)
+            setBackgroundResource(R.drawable.gradient_l_blue2bluegray)
         }
-        setStateBarColor(true, 2131034178)
+        setStateBarColor(true, R.color.blue_B1ECFE)
         // The save button is shown unless the screen was opened from the file library.
         selfVM.showSaveBtn.set(!intent.getBooleanExtra("FROM_FILE_LIB", false))
         audioPath = intent.getStringExtra("AUDIO_PATH")
@@ -54,7 +54,7 @@ class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
         selfVM.enCanplay.set(realCanplay)
     }
 
-    override fun initLayoutResId() = 2131427366
+    override fun initLayoutResId() = R.layout.act_fullscreen
 
     override fun initSelfViews() {}
 
@@ -109,7 +109,7 @@ class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
             }
             Tos.showToastShort("复制成功")
         } else {
-            Tos.showToastShort(getString(2131689630))
+            Tos.showToastShort(getString(R.string.sorry_onlyvip))
         }
     }
 
@@ -134,7 +134,7 @@ class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
             }
             Tos.showToastShort("保存成功")
         } else {
-            Tos.showToastShort(getString(2131689630))
+            Tos.showToastShort(getString(R.string.sorry_onlyvip))
         }
     }
 
@@ -154,7 +154,7 @@ class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
             }
             exportDialog.show()
         } else {
-            Tos.showToastShort(getString(2131689630))
+            Tos.showToastShort(getString(R.string.sorry_onlyvip))
         }
     }
 

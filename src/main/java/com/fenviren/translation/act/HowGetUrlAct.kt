@@ -1,6 +1,7 @@
 package com.fenviren.translation.act
 
 import android.view.View
+import com.fenviren.translation.R
 import com.fenviren.translation.base.BaseMessageEvent
 import com.fenviren.translation.base.BaseVMActivity
 import com.fenviren.translation.databinding.ActHowGetUrlBinding
@@ -14,11 +15,11 @@ class HowGetUrlAct : BaseVMActivity<NoViewModel, ActHowGetUrlBinding>() {
 
     override fun onSelfMessageEvent(event: BaseMessageEvent) {}
     override fun initSelfConfig() {
-        setStateBarColor(true, color = 2131034801)
+        setStateBarColor(true, color = R.color.white)
         titleBar.setTitleText("如何获取链接")
     }
 
-    override fun initLayoutResId() = 2131427367
+    override fun initLayoutResId() = R.layout.act_how_get_url
 
     override fun initSelfViews() {}
 

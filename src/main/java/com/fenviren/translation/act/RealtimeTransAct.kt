@@ -90,7 +90,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     override fun initLayoutResId(): Int = R.layout.activity_main
     override fun initSelfConfig() {
         hideTitleBar()
-        this.setStateBarColor(true, 2131034261)
+        this.setStateBarColor(true, R.color.gray_F7F8FA)
         RecordManager.getInstance()
             .changeRecordConfig(RecordManager.getInstance().recordConfig.setSampleRate(16000)) //采样率
         RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.WAV) //音频保存格式
@@ -145,7 +145,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun initSelfViews() {
         val glideUtil = GlideUtil(this)
-        glideUtil.dspImageGif(2131165269, selfVB.waveLineView)
+        glideUtil.dspImageGif(R.drawable.audio_start_anmi, selfVB.waveLineView)
         audioDialog = TextDialog(this)
         /** 给不同状态添加目标 */
         selfVB.waveRecord.addState(
@@ -526,7 +526,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         }
         selfVB.waveRecord.setState(2)
         gifControl(false)
-        selfVB.ivAudioBtn.setBackgroundResource(2131492973)
+        selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.icon_record_audio)
         selfVM.stopRecord()
         currentRecording = false
         "主动调用关闭".logd()
@@ -549,7 +549,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         val spanEn = SpannableString("\n" + sentenceTransasrContent + "\n\n")
         //字体颜色
         spanEn.setSpan(
-            ForegroundColorSpan(getColor(2131034173)), 0, sentenceTransasrContent.length + 1,
+            ForegroundColorSpan(getColor(R.color.blue_2CB5D8)), 0, sentenceTransasrContent.length + 1,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         selfVB.tvScorllContent.append(spanEn)
@@ -717,13 +717,13 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 selfVB.chronometer.base = SystemClock.elapsedRealtime() - pauseChronoTime
                 selfVM.currentVoiceExtState.set(2)
                 selfVM.duckMascotShow.set(false)
-                selfVB.view3.setBackgroundResource(2131165409)
+                selfVB.view3.setBackgroundResource(R.drawable.shape_bg_gray_c24_top)
                 selfVB.chronometer.start()
             }
             selfVB.waveRecord.setState(1)
             selfVB.waveLineView.visibility = View.VISIBLE
             gifControl(true)
-            selfVB.ivAudioBtn.setBackgroundResource(2131492969)
+            selfVB.ivAudioBtn.setBackgroundResource(R.mipmap.icon_pause_audio)
             // A pauseChronoTime of 0 starts from zero. A non-zero value continues from where
             // stopRecord left off.
             selfVB.chronometer.base = SystemClock.elapsedRealtime() - pauseChronoTime
@@ -757,7 +757,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         } else {
             startActivity(
                 Intent(this, VipAct::class.java)
-                    .putExtra("TOAST_MSG", getString(2131689630))
+                    .putExtra("TOAST_MSG", getString(R.string.sorry_onlyvip))
             )
         }
     }
@@ -773,7 +773,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         } else {
             startActivity(
                 Intent(this, VipAct::class.java)
-                    .putExtra("TOAST_MSG", getString(2131689630))
+                    .putExtra("TOAST_MSG", getString(R.string.sorry_onlyvip))
             )
         }
     }
@@ -828,7 +828,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         } else {
             startActivity(
                 Intent(this, VipAct::class.java)
-                    .putExtra("TOAST_MSG", getString(2131689630))
+                    .putExtra("TOAST_MSG", getString(R.string.sorry_onlyvip))
             )
         }
     }
@@ -859,7 +859,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 getTextOfTranslation()
             }
 
-            R.id.imageViewSave, 2131231682 -> {
+            R.id.imageViewSave, R.id.viewClickSave -> {
                 // The flag is set before stop(), so the result listener at 379 records the saved
                 // audio path.
                 isSaveFile=true
