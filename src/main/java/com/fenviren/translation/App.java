@@ -82,18 +82,4 @@ public class App extends Application {
     public void goLogin() {
         startActivity(new Intent(this, LoginAct.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
-
-    /** For callers that write App.Companion.getApp() / App.Companion.isLogin(). */
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public static App getApp() {
-            return app;
-        }
-
-        public static boolean isLogin() {
-            return isLogin;
-        }
-    }
 }

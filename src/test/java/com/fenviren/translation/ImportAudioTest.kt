@@ -76,7 +76,7 @@ class ImportAudioTest {
         signIn("13900150002")
         val wav = spokenWav("hello there")
         val result = Robolectric.buildActivity(RealTransResultLibAct::class.java, resultIntent(wav)).setup().get()
-        waitFor("item loaded") { result.getTitleBar().getTitleText() == wav.name }
+        waitFor("item loaded") { result.titleBar.getTitleText() == wav.name }
         settle(5000)
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.ivCover).visibility)
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.groupZD).visibility)
@@ -97,7 +97,7 @@ class ImportAudioTest {
     fun titleBarRenamesTheItemKeepingItsExtension() {
         signIn("13900150004")
         val result = Robolectric.buildActivity(RealTransResultLibAct::class.java, resultIntent(spokenWav("rename me"))).setup().get()
-        waitFor("item loaded") { result.getTitleBar().getTitleText().endsWith(".wav") }
+        waitFor("item loaded") { result.titleBar.getTitleText().endsWith(".wav") }
         result.findViewById<View>(R.id.rl_right_btn_click).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.et_content).setText("weekly meeting")
@@ -105,7 +105,7 @@ class ImportAudioTest {
         assertEquals("文件名不能包含空格", toast())
         dialog.findViewById<EditText>(R.id.et_content).setText("meeting")
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
-        assertEquals("meeting.wav", result.getTitleBar().getTitleText())
+        assertEquals("meeting.wav", result.titleBar.getTitleText())
         val uid = result.intent.getStringExtra("LIB_ITEM_ID")
         waitFor("name stored") { runBlocking { dao.findLibItemById(uid) }?.fileName == "meeting.wav" }
     }

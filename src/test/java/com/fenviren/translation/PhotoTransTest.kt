@@ -46,7 +46,7 @@ class PhotoTransTest {
         signIn("13900090001", vip = true)
         val photo = printedImage("HELLO WORLD")
         val act = Robolectric.buildActivity(PhotoTransAct::class.java, takePhotoFromHome(photo, printedImage("GOOD DAY"))).setup().get()
-        val image = act.getSelfVB().ivTransImage
+        val image = act.selfVB.ivTransImage
         waitFor("translated image") { (image.drawable as? BitmapDrawable)?.bitmap?.width == 900 }
         assertTrue((image.drawable as BitmapDrawable).bitmap.height > 300)
         val uses = { (StubServers.user("13900090001")["uses"] as Map<*, *>)["3"] }

@@ -42,7 +42,7 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
     override fun onSelfMessageEvent(event: BaseMessageEvent?) {
         // Other screens post this tag when the file library changes, and the history list reloads.
         if (TextUtils.equals(event?.tag, "REFRESH_FILE_LIB")) {
-            getSelfVM().getHistoryTransFileList()
+            selfVM.getHistoryTransFileList()
         }
     }
 
@@ -52,10 +52,10 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
 
     lateinit var payUtils: PayUtils
     override fun initSelfConfig() {
-        getTitleBar().setTitleText("文档翻译")
+        titleBar.setTitleText("文档翻译")
         setShowStateBarShow(true)
         setStateBarColor(true, R.color.blue_B1ECFE)
-        getTitleBar().setBackgroundResource(R.drawable.gradient_l_blue2bluegray)
+        titleBar.setBackgroundResource(R.drawable.gradient_l_blue2bluegray)
         payUtils = PayUtils(this)
 
     }
@@ -68,7 +68,7 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
     override fun initSelfViews() {
         val header = LayoutInflater.from(this).inflate(R.layout.header_word_trans, null)
         headerVB = DataBindingUtil.bind<HeaderWordTransBinding?>(header)
-        headerVB?.vm = getSelfVM()
+        headerVB?.vm = selfVM
         setViewClicks(this, *arrayOf(header.findViewById<View>(R.id.viewCNClick),
             header.findViewById<View>(R.id.viewEnClick),
             header.findViewById<View>(R.id.viewHuhuan),
@@ -91,22 +91,22 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
     override fun initSelfListener() {
         // Every new token starts a task with whatever newpath holds. newpath is only set in
         // onPaySuccess.
-        observe(getSelfVM().baiduAuthToken) {
-            getSelfVM().createBDTask(newpath)
+        observe(selfVM.baiduAuthToken) {
+            selfVM.createBDTask(newpath)
         }
         payDialog.payListener = object : FileTransPayDialog.onPayListener {
             override fun onPay(totalCont: Float, pauMethod: String) {
-                getSelfVM().selecctPayMethod.set(pauMethod)
-                getSelfVM().getPayBackResp(totalCont, pauMethod)
+                selfVM.selecctPayMethod.set(pauMethod)
+                selfVM.getPayBackResp(totalCont, pauMethod)
             }
         }
         // Only "wx" and "ali" start a payment. Any other selected method drops the response.
-        observe(getSelfVM().payBeanOfNetResp) {
-            if ("wx" == getSelfVM().selecctPayMethod.get()) {
+        observe(selfVM.payBeanOfNetResp) {
+            if ("wx" == selfVM.selecctPayMethod.get()) {
                 payUtils.payMoney(GsonUtils.toJson(it), "wx")
 
             } else {
-                if ("ali" == getSelfVM().selecctPayMethod.get()) {
+                if ("ali" == selfVM.selecctPayMethod.get()) {
                     payUtils.payMoney(GsonUtils.toJson(it), "ali")
                 }
             }
@@ -115,12 +115,12 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
         // built from that copy, not from the temp path.
         payUtils.iPayUtilCallback = object : PayUtils.IPayUtilCallback {
             override fun onPaySuccess() {
-                newpath = GeneralUtil.getFileTransCacheDirPath(getSelfVM().filePath.get()!!)
-                getSelfVM().copyfilePath.set(GeneralUtil.getFileName(newpath))
-                val copy = FileUtils.copy(getSelfVM().filePath.get(), newpath)
+                newpath = GeneralUtil.getFileTransCacheDirPath(selfVM.filePath.get()!!)
+                selfVM.copyfilePath.set(GeneralUtil.getFileName(newpath))
+                val copy = FileUtils.copy(selfVM.filePath.get(), newpath)
                 LogU.d("文件拷贝成功" + copy)
 
-                getSelfVM().createBDTask(newpath)
+                selfVM.createBDTask(newpath)
             }
 
             override fun onPayFailure() {
@@ -128,7 +128,7 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
             }
 
         }
-        observe(getSelfVM().goResultAct) { itemId ->
+        observe(selfVM.goResultAct) { itemId ->
             if (isNotEmptyOrNull(itemId)) goResultAct(itemId)
 
         }
@@ -143,14 +143,14 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
                 )
                     .putExtra(
                         "BD_AUTH_TOKEN",
-                        getSelfVM().baiduAuthToken.get()
+                        selfVM.baiduAuthToken.get()
                     )
             )
         }
-        observe(getSelfVM().libItemDataList) {
+        observe(selfVM.libItemDataList) {
             adapterHistory.setList(it)
         }
-        getSelfVM().getHistoryTransFileList()
+        selfVM.getHistoryTransFileList()
     }
 
     fun goResultAct(itemId: String?) {
@@ -160,7 +160,7 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
             )
                 .putExtra(
                     "BD_AUTH_TOKEN",
-                    getSelfVM().baiduAuthToken.get()
+                    selfVM.baiduAuthToken.get()
                 )
         )
         // The pay dialog is closed once the result screen opens, whether it was reached through
@@ -180,27 +180,27 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
             }
             R.id.viewHuhuan -> {
                 //交换语言
-                val fromCode = getSelfVM().fromCode.get()
-                val fromText = getSelfVM().fromText.get()
-                getSelfVM().fromCode.set(getSelfVM().toCode.get())
-                getSelfVM().fromText.set(getSelfVM().toText.get())
-                getSelfVM().toCode.set(fromCode)
-                getSelfVM().toText.set(fromText)
+                val fromCode = selfVM.fromCode.get()
+                val fromText = selfVM.fromText.get()
+                selfVM.fromCode.set(selfVM.toCode.get())
+                selfVM.fromText.set(selfVM.toText.get())
+                selfVM.toCode.set(fromCode)
+                selfVM.toText.set(fromText)
             }
             R.id.tvFuncClick -> {
                 // Translation needs a chosen file (type 2) and a login. Without a file, the click
                 // asks for permission and then opens the picker.
-                if (getSelfVM().groupShowType.get() == 2) {
-                    if (App.Companion.isLogin()) {
+                if (selfVM.groupShowType.get() == 2) {
+                    if (App.isLogin()) {
                         //立即翻译开始
-                        getSelfVM().progress.set(0)
+                        selfVM.progress.set(0)
                         ticker.start()
                         getContent()
                         // Type 3 is set while extraction runs in the background, and the ticker
                         // animates the wait.
-                        getSelfVM().groupShowType.set(3)
+                        selfVM.groupShowType.set(3)
                     } else {
-                        App.Companion.getApp().goLogin()
+                        App.app.goLogin()
                     }
 
 
@@ -211,8 +211,8 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
             R.id.tvFuncCheckNow -> {
                 // A stored result id means this document already has a result, so it opens
                 // directly. Otherwise the pay dialog is shown once, never stacked.
-                if (isNotEmptyOrNull(getSelfVM().goResultAct.get())) {
-                    goResultAct(getSelfVM().goResultAct.get()!!)
+                if (isNotEmptyOrNull(selfVM.goResultAct.get())) {
+                    goResultAct(selfVM.goResultAct.get()!!)
                 } else {
                     //执行支付
                     if (!payDialog.isShowing) {
@@ -227,14 +227,14 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
             }
             // The view state and the ticker are reset, and the extraction job is cancelled.
             R.id.tvFuncCancelClick -> {
-                getSelfVM().groupShowType.set(2)
+                selfVM.groupShowType.set(2)
                 ticker.cancel()
                 mJobContent?.cancel()
             }
 
             R.id.viewDelete -> {
-                getSelfVM().tvFuncText.set("上传本地文档")
-                getSelfVM().groupShowType.set(1)
+                selfVM.tvFuncText.set("上传本地文档")
+                selfVM.groupShowType.set(1)
             }
         }
     }
@@ -246,10 +246,10 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
         language.putExtra(
             "BEAN", GsonUtils.toJson(
                 LanguageIntent(
-                    getSelfVM().fromCode.get(),
-                    getSelfVM().fromText.get(),
-                    getSelfVM().toCode.get(),
-                    getSelfVM().toText.get()
+                    selfVM.fromCode.get(),
+                    selfVM.fromText.get(),
+                    selfVM.toCode.get(),
+                    selfVM.toText.get()
                 )
             )
         )
@@ -269,16 +269,16 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
                         data.getStringExtra("BEAN"),
                         LanguageIntent::class.java
                     )
-                    getSelfVM().toText.set(cB.toText)
-                    getSelfVM().toCode.set(cB.toCode)
+                    selfVM.toText.set(cB.toText)
+                    selfVM.toCode.set(cB.toCode)
                 }
                 1 -> {
                     val fromLanguageBean = GsonUtils.fromJson<LanguageIntent>(
                         data.getStringExtra("BEAN"),
                         LanguageIntent::class.java
                     )
-                    getSelfVM().fromText.set(fromLanguageBean.fromText)
-                    getSelfVM().fromCode.set(fromLanguageBean.fromCode)
+                    selfVM.fromText.set(fromLanguageBean.fromText)
+                    selfVM.fromCode.set(fromLanguageBean.fromCode)
                 }
                 else -> {
                     // A document picked through intoFileManager returns without
@@ -312,16 +312,16 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
                                 }
                                 val fileType = GeneralUtil.getFileType(fileName)
                                 if (GeneralUtil.suppertFileType(fileType)) {
-                                    getSelfVM().tvFuncText.set("立即翻译")
-                                    getSelfVM().fileNmae.set(fileName)
-                                    getSelfVM().fileTypeImage.set(GeneralUtil.getTypeOfFilePath(fileName))
+                                    selfVM.tvFuncText.set("立即翻译")
+                                    selfVM.fileNmae.set(fileName)
+                                    selfVM.fileTypeImage.set(GeneralUtil.getTypeOfFilePath(fileName))
                                     // Type 2 marks "file chosen". tvFuncClick relies on it to
                                     // start translation instead of asking for a file again.
-                                    getSelfVM().groupShowType.set(2)
+                                    selfVM.groupShowType.set(2)
                                     // A new document has no result yet.
-                                    getSelfVM().goResultAct.set("")
-                                    getSelfVM().filePath.set(path)
-                                    getSelfVM().fileMd5.set(
+                                    selfVM.goResultAct.set("")
+                                    selfVM.filePath.set(path)
+                                    selfVM.fileMd5.set(
                                         FileUtils.getFileMD5ToString(
                                             File(
                                                 path
@@ -358,14 +358,14 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
      */
     val ticker = object : CountDownTimer(4950, 50) {
         override fun onTick(millisUntilFinished: Long) {
-            val progress = getSelfVM().progress.get()!!
+            val progress = selfVM.progress.get()!!
             if (progress < 100) {
-                getSelfVM().progress.set(progress + 1)
+                selfVM.progress.set(progress + 1)
             }
         }
 
         override fun onFinish() {
-            getSelfVM().progress.set(99)
+            selfVM.progress.set(99)
         }
     }
 
@@ -382,14 +382,14 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
                 val textOfFileType = GeneralUtil.getTextOfFileType(
                     this@FileTransAct,
                     null,
-                    GeneralUtil.getFileType(getSelfVM().fileNmae.get()),
-                    getSelfVM().filePath.get()
+                    GeneralUtil.getFileType(selfVM.fileNmae.get()),
+                    selfVM.filePath.get()
                 )
                 // The extractor returns this sentinel string instead of throwing. On this path the
                 // view goes back to type 2 and the ticker stops, so the user can try again.
                 if ("ERROR_TRANSLATION_READ_CONTENT" == textOfFileType) {
                     toastLong("翻译失败，请确保内容为纯文本")
-                    getSelfVM().groupShowType.set(2)
+                    selfVM.groupShowType.set(2)
                     ticker.cancel()
                 } else {
 
@@ -397,29 +397,29 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
                     // for the pay dialog. For example, "你好" gives 6, while "hi" gives 2.
                     val length = textOfFileType?.toByteArray()?.size
                     LogU.d("获取都文本内容" + textOfFileType + "===长度===" + length)
-                    getSelfVM().realContentLength.set(length)
-                    getSelfVM().realContent.set(textOfFileType)
+                    selfVM.realContentLength.set(length)
+                    selfVM.realContent.set(textOfFileType)
                     ticker.cancel()
                     //构建文件翻译请求体
-                    val fromCode = getSelfVM().fromCode.get()
+                    val fromCode = selfVM.fromCode.get()
                     // The whole file is read into memory and Base64-encoded. Base64.DEFAULT wraps
                     // lines, which adds roughly a third to the size.
-                    val bytes = File(getSelfVM().filePath.get()!!).readBytes()
+                    val bytes = File(selfVM.filePath.get()!!).readBytes()
                     val pathB64 = Base64.encodeToString(bytes, Base64.DEFAULT)
-                    val fileName = getSelfVM().fileNmae.get()
-                    val format = GeneralUtil.getFileType(getSelfVM().fileNmae.get())
+                    val fileName = selfVM.fileNmae.get()
+                    val format = GeneralUtil.getFileType(selfVM.fileNmae.get())
                     val fileTransInput = FileTransBodyBean.Input(pathB64, fileName, format)
                     val outFile =
-                        getTransTypeFile(GeneralUtil.getFileType(getSelfVM().fileNmae.get()))
+                        getTransTypeFile(GeneralUtil.getFileType(selfVM.fileNmae.get()))
                     val fileTransOutput = FileTransBodyBean.Output(null, outFile)
                     val fileTransT = FileTransBodyBean(
                         "general",
                         fromCode,
                         fileTransInput,
                         fileTransOutput,
-                        getSelfVM().toCode.get()
+                        selfVM.toCode.get()
                     )
-                    getSelfVM().fileTransBody.set(fileTransT)
+                    selfVM.fileTransBody.set(fileTransT)
                     // Dialogs and toasts must run on the main thread, so the result is handed back
                     // here.
                     withContext(Dispatchers.Main) {
@@ -428,9 +428,9 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
                         // type 2, as on a read error.
                         if (length == 0 || length == null) {
                             toastShort("未识别到文档内容，换个文档试试吧")
-                            getSelfVM().groupShowType.set(2)
+                            selfVM.groupShowType.set(2)
                         } else {
-                            getSelfVM().progress.set(100)
+                            selfVM.progress.set(100)
                             payDialog.totalCountZF = length
                             payDialog.showNotifyData()
                         }

@@ -40,12 +40,12 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
         if (App.app.mPhoneNumberAuthHelper != null) {
             AliAuthLoginConfig(this, App.app.mPhoneNumberAuthHelper)
         }
-        getSelfVB().vpContainer.initAdapter(this, fragmentsList)
+        selfVB.vpContainer.initAdapter(this, fragmentsList)
         // A limit of 4 covers all four fragments, so none of them is torn down while another page
         // is shown.
-        getSelfVB().vpContainer.offscreenPageLimit = 4
+        selfVB.vpContainer.offscreenPageLimit = 4
         // Swiping is turned off, so pages change only through the bottom tabs or setPage.
-        getSelfVB().vpContainer.isUserInputEnabled = false
+        selfVB.vpContainer.isUserInputEnabled = false
         this.synthesizer = GeneralUtil.initialTts(this, null)
     }
 
@@ -81,33 +81,33 @@ class MainActivity : BaseVMActivity<MainVM, ActMainBinding>() {
         homeCouponDialog = HomeVipDialog(this)
     }
     override fun initSelfListener() {
-        getSelfVB().btmTabView.setTabChangeListener(object : BottomTabView.TabChangeListener {
+        selfVB.btmTabView.setTabChangeListener(object : BottomTabView.TabChangeListener {
             override fun onTabChangeListener(index: Int) {
                 // Tabs are numbered from 1 and pages from 0, so tab 1 shows page 0 and tab 4 shows
                 // page 3. setPage adds the 1 back.
-                getSelfVB().vpContainer.currentItem = index - 1
+                selfVB.vpContainer.currentItem = index - 1
             }
         })
-        observe(getSelfVM().needGoVipAct) {
+        observe(selfVM.needGoVipAct) {
             if (it) {
                 startActForResult(VipAct::class.java)
             }
         }
-        getSelfVM().getMyActData()
-        getSelfVM().getAppConnfig()
+        selfVM.getMyActData()
+        selfVM.getAppConnfig()
     }
 
 
     fun setPage(position: Int) {
-        getSelfVB().btmTabView.selectItem(position + 1)
+        selfVB.btmTabView.selectItem(position + 1)
     }
 
     override fun bindVBM(viewBinding: ActMainBinding, viewMode: MainVM) {
         // upgd is called with 1 until SPUtil.hasUploadADZZ is set, and with 4 after that.
         if (!SPUtil.getHasUploadADZZ()) {
-            getSelfVM().upgd(1, null, null)
+            selfVM.upgd(1, null, null)
         } else {
-            getSelfVM().upgd(4, null, null)
+            selfVM.upgd(4, null, null)
         }
     }
 

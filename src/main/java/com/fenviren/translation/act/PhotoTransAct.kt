@@ -59,7 +59,7 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
                 val data: Uri = intent.data ?: return@registerForActivityResult
                 val realPath = FileUtils.getRealPath(this, data)
                 photoImagePath = realPath
-                getSelfVM().photoPath.set(realPath)
+                selfVM.photoPath.set(realPath)
             }
     }
 
@@ -70,46 +70,46 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
         // own values.
         if (isNotEmptyOrNull(imageTransSaveBean)) {
             val imageTransBean = GsonUtils.fromJson(imageTransSaveBean, ImageTransBean::class.java)
-            getSelfVM().fromCode.set(imageTransBean.fromCode)
-            getSelfVM().fromText.set(imageTransBean.fromText)
-            getSelfVM().toCode.set(imageTransBean.toCode)
-            getSelfVM().toText.set(imageTransBean.toText)
+            selfVM.fromCode.set(imageTransBean.fromCode)
+            selfVM.fromText.set(imageTransBean.fromText)
+            selfVM.toCode.set(imageTransBean.toCode)
+            selfVM.toText.set(imageTransBean.toText)
         }
     }
 
     override fun initSelfListener() {
-        setViewClicks(this, getSelfVB().viewPhotoAlbumClick, getSelfVB().tvRePhotoImage, getSelfVB().ivTakePhoto, getSelfVB().imageView28,
-            getSelfVB().view2, getSelfVB().viewCnChangeClick, getSelfVB().viewEnChangeClick, getSelfVB().tvShareImage)
-        observe(getSelfVM().photoPath) {
+        setViewClicks(this, selfVB.viewPhotoAlbumClick, selfVB.tvRePhotoImage, selfVB.ivTakePhoto, selfVB.imageView28,
+            selfVB.view2, selfVB.viewCnChangeClick, selfVB.viewEnChangeClick, selfVB.tvShareImage)
+        observe(selfVM.photoPath) {
             // Translation needs a token. With none yet, only the token is requested here, and the
             // baiduAuthToken observer below continues with transImage once it arrives.
-            if (TextUtils.isEmpty(getSelfVM().baiduAuthToken.get())) {
-                getSelfVM().getBaiduAutiToken()
+            if (TextUtils.isEmpty(selfVM.baiduAuthToken.get())) {
+                selfVM.getBaiduAutiToken()
             } else {
                 if(!App.isVip()){
                     startActivity(VipAct::class.java)
                 }else {
-                    getSelfVM().transImage()
+                    selfVM.transImage()
                 }
             }
         }
         // Covers a photo that arrived before the token. Non-VIP users are sent to VipAct instead
         // of translating.
-        observe(getSelfVM().baiduAuthToken) {
+        observe(selfVM.baiduAuthToken) {
             if(!App.isVip()){
                 startActivity(VipAct::class.java)
             }else{
-                getSelfVM().transImage()
+                selfVM.transImage()
             }
         }
-        observe(getSelfVM().bitmapTrans) {
-            getSelfVB().ivTransImage.setImageBitmap(it)
+        observe(selfVM.bitmapTrans) {
+            selfVB.ivTransImage.setImageBitmap(it)
         }
         //说明是拍照回来
         if (!TextUtils.isEmpty(photoImagePath)) {
             // Runs after the observers are registered so the photo passed in by the caller starts
             // the same token/translate flow.
-            getSelfVM().photoPath.set(photoImagePath)
+            selfVM.photoPath.set(photoImagePath)
         }
     }
 
@@ -130,16 +130,16 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
             }
 
             R.id.view2 -> {
-                val fromCode = getSelfVM().fromCode.get() as String?
-                val fromText = getSelfVM().fromText.get() as String?
+                val fromCode = selfVM.fromCode.get() as String?
+                val fromText = selfVM.fromText.get() as String?
                 if ("auto" == fromCode) {
                     toastShort("目标语言不可设置为自动检测")
                     return
                 }
-                getSelfVM().fromCode.set(getSelfVM().toCode.get())
-                getSelfVM().fromText.set(getSelfVM().toText.get())
-                getSelfVM().toCode.set(fromCode)
-                getSelfVM().toText.set(fromText)
+                selfVM.fromCode.set(selfVM.toCode.get())
+                selfVM.fromText.set(selfVM.toText.get())
+                selfVM.toCode.set(fromCode)
+                selfVM.toText.set(fromText)
             }
 
             R.id.viewCnChangeClick -> {
@@ -167,7 +167,7 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
             // Fills the canvas white first; a fresh ARGB_8888 bitmap is transparent and JPEG has
             // no alpha channel, so without this the uncovered areas would not come out white.
             mBitmapFromView =
-                (getSelfVB().ivTransImage.drawable as BitmapDrawable).bitmap
+                (selfVB.ivTransImage.drawable as BitmapDrawable).bitmap
         } catch (e: Exception) {
             toastShort("您还没有可以分享的图片哦")
             return
@@ -185,7 +185,7 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
 
         //计算合理的位置
         val imageTop: Int =
-            if (getSelfVB().ivTransImage.height > mBitmapFromView.height) (getSelfVB().ivTransImage.height - mBitmapFromView.height) / 2 else 0
+            if (selfVB.ivTransImage.height > mBitmapFromView.height) (selfVB.ivTransImage.height - mBitmapFromView.height) / 2 else 0
         // Centers horizontally; e.g. width 1080 and image 720 gives x = 180. A wider image gets a
         // negative x and is clipped equally on both sides.
         canvas.drawBitmap(mBitmapFromView, ((width - mBitmapFromView.width) / 2).toFloat(), imageTop.toFloat(), null)
@@ -348,10 +348,10 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
         // The casts fail if any language field is null, so all four must be set before this screen
         // opens.
         val intent1 = LanguageIntent(
-            getSelfVM().fromCode.get() as String,
-            getSelfVM().fromText.get() as String,
-            getSelfVM().toCode.get() as String,
-            getSelfVM().toText.get() as String
+            selfVM.fromCode.get() as String,
+            selfVM.fromText.get() as String,
+            selfVM.toCode.get() as String,
+            selfVM.toText.get() as String
         )
         intent.putExtra("BEAN", GsonUtils.toJson(intent1))
         intent.putExtra("TYPE_OF_CHANGE_LANGUAGE", 3)
@@ -366,8 +366,8 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
         super.onNewActResult(requestCode, resultCode, data)
         //重新获取一下
         if (photoImagePath != null && File(photoImagePath).exists()) {
-            if (!TextUtils.equals(getSelfVM().photoPath.get(), photoImagePath))
-                getSelfVM().photoPath.set(photoImagePath)
+            if (!TextUtils.equals(selfVM.photoPath.get(), photoImagePath))
+                selfVM.photoPath.set(photoImagePath)
         }
         if (data != null) {
             // A missing extra gives 0, which matches neither branch, so the language fields stay
@@ -379,8 +379,8 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
                         data.getStringExtra("BEAN"),
                         LanguageIntent::class.java
                     )
-                    getSelfVM().fromText.set(intent1.fromText)
-                    getSelfVM().fromCode.set(intent1.fromCode)
+                    selfVM.fromText.set(intent1.fromText)
+                    selfVM.fromCode.set(intent1.fromCode)
                 }
 
                 2 -> {
@@ -389,8 +389,8 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
                         data.getStringExtra("BEAN"),
                         LanguageIntent::class.java
                     )
-                    getSelfVM().toText.set(intent1.toText)
-                    getSelfVM().toCode.set(intent1.toCode)
+                    selfVM.toText.set(intent1.toText)
+                    selfVM.toCode.set(intent1.toCode)
                 }
             }
         }

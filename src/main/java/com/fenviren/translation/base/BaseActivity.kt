@@ -34,10 +34,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, BaseVie
     lateinit var baseVB: ActivityBaseBinding
         private set
 
-    @get:JvmName("titleBarProp")
     val titleBar: TitleBar get() = baseVB.tbBaseTitle
-
-    fun getTitleBar(): TitleBar = baseVB.tbBaseTitle
 
     /** Main-thread handler; its messages go to handleMessageFormBase. */
     val handlerBase: Handler = Handler(Looper.getMainLooper()) {

@@ -12,17 +12,11 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseVMActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseActivity() {
 
-    @get:JvmName("selfVMProp")
     lateinit var selfVM: VM
         private set
 
-    @get:JvmName("selfVBProp")
     lateinit var selfVB: VB
         private set
-
-    fun getSelfVM(): VM = selfVM
-
-    fun getSelfVB(): VB = selfVB
 
     abstract fun initLayoutResId(): Int
 

@@ -16,20 +16,14 @@ import com.fenviren.translation.databinding.FragmentBaseBinding
  */
 abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewDataBinding> : BaseFragment() {
 
-    @get:JvmName("selfVMProp")
     lateinit var selfVM: VM
         private set
 
-    @get:JvmName("selfVBProp")
     lateinit var selfVB: VB
         private set
 
     lateinit var baseVB: FragmentBaseBinding
         private set
-
-    fun getSelfVM(): VM = selfVM
-
-    fun getSelfVB(): VB = selfVB
 
     abstract fun initLayoutResId(): Int
 

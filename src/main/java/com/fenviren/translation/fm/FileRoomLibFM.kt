@@ -38,7 +38,7 @@ class FileRoomLibFM() :
 
     override fun onSelfMessageEvent(event: BaseMessageEvent?) {
         if (TextUtils.equals(event?.tag, "REFRESH_FILE_LIB")) {
-            getSelfVM().findAllFibListData(type)
+            selfVM.findAllFibListData(type)
         }
     }
 
@@ -58,7 +58,7 @@ class FileRoomLibFM() :
     }
 
     override fun initSelfListener() {
-        getSelfVM().fileListData.observe { list ->
+        selfVM.fileListData.observe { list ->
             selfVB.rvLibs.setCallBeanDataRefresh(list, false)
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -89,7 +89,7 @@ class FileRoomLibFM() :
             RLRecyclerView.LoadMoreAndRefreshListener {
             // isAU is ignored; load-more and refresh both reload the full list for type.
             override fun onLoadMoreAndRefresh(isAU: Int) {
-                getSelfVM().findAllFibListData(type)
+                selfVM.findAllFibListData(type)
             }
         })
         // The lateinit dialogs must already exist from initSelfConfig, or this access throws.
@@ -107,7 +107,7 @@ class FileRoomLibFM() :
                             // The list reloads on the main thread only after the database write
                             // finishes, so it shows the change.
                             withContext(Dispatchers.Main) {
-                                getSelfVM().findAllFibListData(type)
+                                selfVM.findAllFibListData(type)
                             }
                         }
 
@@ -139,13 +139,13 @@ class FileRoomLibFM() :
                     libedDialog?.item?.fileName = newName + "." + GeneralUtil.getFileType(fileName)
                     AppDataBase.getDatabase().LibItemDao().updateLibItem(libedDialog.item!!)
                     withContext(Dispatchers.Main) {
-                        getSelfVM().findAllFibListData(type)
+                        selfVM.findAllFibListData(type)
                     }
                 }
 
             }
         }
-        getSelfVM().findAllFibListData(type)
+        selfVM.findAllFibListData(type)
 
     }
 
