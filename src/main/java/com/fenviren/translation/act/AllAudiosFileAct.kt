@@ -93,13 +93,13 @@ class AllAudiosFileAct : BaseVMActivity<AllAudiosFileActVM, ActAudioAllBinding>(
                 return@setOnItemChildClickListener
             }
             GlobalScope.launch {
-                val videoBean = LibItemBean(
+                val libItemBean = LibItemBean(
                     0L, 7, GeneralUtil.getCreateTimeShort2(), "音频导入",
                     fileBean.path, fileBean.fileName, 1, 0, UUID.randomUUID().toString()
                 )
-                videoBean.videoSize = GeneralUtil.getFileSize(fileBean.fileSize)
-                videoBean.videoDuration = fileBean.duration
-                AppDataBase.getDatabase(App.app).LibItemDao().inserLibItem(videoBean)
+                libItemBean.videoSize = GeneralUtil.getFileSize(fileBean.fileSize)
+                libItemBean.videoDuration = fileBean.duration
+                AppDataBase.getDatabase(App.app).LibItemDao().inserLibItem(libItemBean)
                 // The library screen is told to refresh before this screen closes.
                 postMessageEvent(
                     BaseMessageEvent(
@@ -112,10 +112,10 @@ class AllAudiosFileAct : BaseVMActivity<AllAudiosFileActVM, ActAudioAllBinding>(
 
         allFileAdapter.setOnItemClickListener { adapter, view, position ->
             val data = allFileAdapter.getItem(position)
-            // Tapping the row already loaded in the player toggles it: in state 2 it pauses and
+            // Tapping the row already loaded in the player toggles it: while it plays it pauses and
             // clears the highlight (-1), otherwise it resumes.
             if (data.path == allFileAdapter.currentPlayUrl) {
-                if (selfVB.egAudioPlayer.currentPlayState == 2) {
+                if (selfVB.egAudioPlayer.currentPlayState == EgAudioPlayer.State.START) {
                     allFileAdapter.currentPlayPosition = -1
                     selfVB.egAudioPlayer.pause()
                 } else {
@@ -139,9 +139,9 @@ class AllAudiosFileAct : BaseVMActivity<AllAudiosFileActVM, ActAudioAllBinding>(
         selfVB.egAudioPlayer.playStateChangeListener = object :
             EgAudioPlayer.PlayStateChangeListener {
             override fun onPlayStateChange(newState: Int) {
-                // State 4 with a highlighted row clears the highlight; the position is read first
+                // A failed load clears the highlighted row; the position is read first
                 // so only that row is redrawn.
-                if (newState == 4 && allFileAdapter.currentPlayPosition != -1) {
+                if (newState == EgAudioPlayer.State.FAIL && allFileAdapter.currentPlayPosition != -1) {
                     val position = allFileAdapter.currentPlayPosition
                     allFileAdapter.currentPlayPosition = -1
                     allFileAdapter.notifyItemChanged(position)

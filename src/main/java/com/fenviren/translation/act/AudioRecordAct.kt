@@ -192,8 +192,7 @@ class AudioRecordAct : BaseVMActivity<AudioRecordActVM, ActAudioRecordBinding>()
                         0,
                         UUID.randomUUID().toString()
                     )
-                    val dataBase = AppDataBase.getDatabase(this@AudioRecordAct).LibItemDao()
-                    dataBase.inserLibItem(libItemBean)
+                    AppDataBase.getDatabase(this@AudioRecordAct).LibItemDao().inserLibItem(libItemBean)
                     // Setting uid fires the observer below, which opens RealTransResultLibAct with
                     // this entry's uid.
                     selfVM.uid.set(libItemBean.uid)

@@ -69,7 +69,7 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
         val header = LayoutInflater.from(this).inflate(R.layout.header_word_trans, null)
         headerVB = DataBindingUtil.bind<HeaderWordTransBinding?>(header)
         headerVB?.vm = selfVM
-        setViewClicks(this, *arrayOf(header.findViewById<View>(R.id.viewCNClick),
+        setViewClicks(this, header.findViewById<View>(R.id.viewCNClick),
             header.findViewById<View>(R.id.viewEnClick),
             header.findViewById<View>(R.id.viewHuhuan),
             header.findViewById<View>(R.id.tvFuncClick),
@@ -77,8 +77,7 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
             header.findViewById<View>(R.id.viewDelete),
             header.findViewById<View>(R.id.view25),
             header.findViewById<View>(R.id.tvFuncCheckNow)
-
-        ))
+        )
         // The header holds the language and file controls, and it scrolls as the first row of the
         // history list.
         headerVB?.root?.let {
@@ -265,12 +264,12 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
         if (data != null) {
             when (data.getIntExtra("LANGUAGE_CHANGE_TYPE", 0)) {
                 2 -> {
-                    val cB = GsonUtils.fromJson<LanguageIntent>(
+                    val toLanguageBean = GsonUtils.fromJson<LanguageIntent>(
                         data.getStringExtra("BEAN"),
                         LanguageIntent::class.java
                     )
-                    selfVM.toText.set(cB.toText)
-                    selfVM.toCode.set(cB.toCode)
+                    selfVM.toText.set(toLanguageBean.toText)
+                    selfVM.toCode.set(toLanguageBean.toCode)
                 }
                 1 -> {
                     val fromLanguageBean = GsonUtils.fromJson<LanguageIntent>(
@@ -405,10 +404,10 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
                     // The whole file is read into memory and Base64-encoded. Base64.DEFAULT wraps
                     // lines, which adds roughly a third to the size.
                     val bytes = File(selfVM.filePath.get()!!).readBytes()
-                    val pathB64 = Base64.encodeToString(bytes, Base64.DEFAULT)
+                    val contentB64 = Base64.encodeToString(bytes, Base64.DEFAULT)
                     val fileName = selfVM.fileNmae.get()
                     val format = GeneralUtil.getFileType(selfVM.fileNmae.get())
-                    val fileTransInput = FileTransBodyBean.Input(pathB64, fileName, format)
+                    val fileTransInput = FileTransBodyBean.Input(contentB64, fileName, format)
                     val outFile =
                         getTransTypeFile(GeneralUtil.getFileType(selfVM.fileNmae.get()))
                     val fileTransOutput = FileTransBodyBean.Output(null, outFile)

@@ -67,7 +67,7 @@ class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
 
     override fun singeClick(v: View?) {
         when (v?.id) {
-            R.id.viewClickCopy -> getTextOfTranslation()
+            R.id.viewClickCopy -> copyTranslation()
             R.id.viewClickSave -> saveBean2Lib()
             R.id.viewClickExport -> exportDialogShow()
             R.id.viewENCPlaylick -> {
@@ -97,7 +97,7 @@ class FullscreenAct : BaseVMActivity<FullScreenActVM, ActFullscreenBinding>() {
     /**
      * 复制翻译结果
      */
-    private fun getTextOfTranslation() {
+    private fun copyTranslation() {
         if (App.isVip()) {
             val showType = selfVM.showType.get()
             if (showType == 1) {

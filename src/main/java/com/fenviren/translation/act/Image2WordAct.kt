@@ -114,8 +114,7 @@ class Image2WordAct : BaseVMActivity<Image2WordActVM, ActImage2WordBinding>() {
                     GsonUtils.toJson(libItemBean),
                     "图片转文字Bean"
                 )
-                val insert = AppDataBase.getDatabase(App.app).LibItemDao()
-                insert.inserLibItem(libItemBean)
+                AppDataBase.getDatabase(App.app).LibItemDao().inserLibItem(libItemBean)
                 // Set only after the insert returns, so the result page can load the row by this
                 // uid; the observer opens it.
                 selfVM.startAct.set(libItemBean.uid)

@@ -137,11 +137,11 @@ class ImportAudioAct : BaseVMActivity<ImportAudioActVM, ActAudioImportBinding>()
                 // The item's files are deleted before its database row, then the list is reloaded
                 // so the observer drops the entry.
                 if (deleteLibItem != null) {
-                    GeneralUtil.deleteWhenExist(deleteLibItem?.fileRealPath)
-                    GeneralUtil.deleteWhenExist(deleteLibItem?.fileAudioPath)
-                    GeneralUtil.deleteWhenExist(deleteLibItem?.fileTextPath)
-                    GeneralUtil.deleteWhenExist(deleteLibItem?.videoFirstFrameImagePath)
-                    AppDataBase.getDatabase().LibItemDao().deleteLibItem(deleteLibItem!!)
+                    GeneralUtil.deleteWhenExist(deleteLibItem.fileRealPath)
+                    GeneralUtil.deleteWhenExist(deleteLibItem.fileAudioPath)
+                    GeneralUtil.deleteWhenExist(deleteLibItem.fileTextPath)
+                    GeneralUtil.deleteWhenExist(deleteLibItem.videoFirstFrameImagePath)
+                    AppDataBase.getDatabase().LibItemDao().deleteLibItem(deleteLibItem)
                     // Reloading updates allAudioImportList, which the observer pushes into the
                     // adapter.
                     selfVM.getAudioImportList()

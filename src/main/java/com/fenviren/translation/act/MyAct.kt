@@ -27,15 +27,14 @@ class MyAct : BaseVMActivity<MyActVM, ActivityOfmyBinding>() {
 
     override fun initSelfViews() {
         listAdapter.setNewInstance(selfVM.createFuncListData())
-        val dataBindingUtil = DataBindingUtil.bind<HeaderOfMyBinding>(
+        val headerVB = DataBindingUtil.bind<HeaderOfMyBinding>(
             LayoutInflater.from(this).inflate(R.layout.header_of_my, null)
         )
         // bind returns null unless header_of_my is a data binding layout, so this throws for any
         // other layout.
-        val root = dataBindingUtil!!.root
-        listAdapter.addHeaderView(root)
+        listAdapter.addHeaderView(headerVB!!.root)
         // The header observes selfVM, so the setLoginInfo updates appear in it.
-        dataBindingUtil.vm = selfVM
+        headerVB.vm = selfVM
         selfVB.rvFuncList.init(listAdapter)
         setLoginInfo()
     }
@@ -64,7 +63,7 @@ class MyAct : BaseVMActivity<MyActVM, ActivityOfmyBinding>() {
     override fun initSelfListener() {
         listAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val itemData = listAdapter.getItem(position)!!
+                val itemData = listAdapter.getItem(position)
                 // Items are routed by their display text, so the labels from createFuncListData
                 // must match these strings exactly; any other label does nothing on tap.
                 when (itemData.text) {

@@ -130,8 +130,8 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
             }
 
             R.id.view2 -> {
-                val fromCode = selfVM.fromCode.get() as String?
-                val fromText = selfVM.fromText.get() as String?
+                val fromCode = selfVM.fromCode.get()
+                val fromText = selfVM.fromText.get()
                 if ("auto" == fromCode) {
                     toastShort("目标语言不可设置为自动检测")
                     return
@@ -347,13 +347,13 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
         intent.putExtra("LANGUAGE_CHANGE_TYPE", type)
         // The casts fail if any language field is null, so all four must be set before this screen
         // opens.
-        val intent1 = LanguageIntent(
+        val languageBean = LanguageIntent(
             selfVM.fromCode.get() as String,
             selfVM.fromText.get() as String,
             selfVM.toCode.get() as String,
             selfVM.toText.get() as String
         )
-        intent.putExtra("BEAN", GsonUtils.toJson(intent1))
+        intent.putExtra("BEAN", GsonUtils.toJson(languageBean))
         intent.putExtra("TYPE_OF_CHANGE_LANGUAGE", 3)
         startActForResult(intent)
     }
@@ -375,22 +375,22 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
             when (data.getIntExtra("LANGUAGE_CHANGE_TYPE", 0)) {
                 1 -> {
                     // Type 1 updates only the source language from the returned bean.
-                    val intent1 = GsonUtils.fromJson(
+                    val languageBean = GsonUtils.fromJson(
                         data.getStringExtra("BEAN"),
                         LanguageIntent::class.java
                     )
-                    selfVM.fromText.set(intent1.fromText)
-                    selfVM.fromCode.set(intent1.fromCode)
+                    selfVM.fromText.set(languageBean.fromText)
+                    selfVM.fromCode.set(languageBean.fromCode)
                 }
 
                 2 -> {
                     //目标语言
-                    val intent1 = GsonUtils.fromJson(
+                    val languageBean = GsonUtils.fromJson(
                         data.getStringExtra("BEAN"),
                         LanguageIntent::class.java
                     )
-                    selfVM.toText.set(intent1.toText)
-                    selfVM.toCode.set(intent1.toCode)
+                    selfVM.toText.set(languageBean.toText)
+                    selfVM.toCode.set(languageBean.toCode)
                 }
             }
         }
@@ -398,7 +398,7 @@ class PhotoTransAct : BaseVMActivity<PhotoTransVM, ActPhotoTransBinding>() {
 
     override fun onCameraGranted() {
         // Keeps the output path so onNewActResult can load the captured file once it exists.
-        photoImagePath = GeneralUtil.goCamera(this, getExternalCacheDir())
+        photoImagePath = GeneralUtil.goCamera(this, externalCacheDir)
     }
 
     override fun onRWGranted() {

@@ -72,7 +72,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
     var mInit = false
     var currentRecording = false
     var pauseChronoTime = 0L
-    var mCityPickView: OptionsPickerView<Any>? = null
+    var mLanguagePickView: OptionsPickerView<Any>? = null
     val allSupportLanguageList1 = ArrayList<RlVioce2WritNetBackBeam>()
 
     val allSupportLanguageList2 = ArrayList<List<RlVioce2WritNetBackBeam.Data>>()
@@ -117,18 +117,18 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
             nuiInstance.stopDialog()
             nuiInstance.release()
         }
-        val threadId = nuiInstance.initialize(
+        val initResult = nuiInstance.initialize(
             this,
             genInitParams(),
             Constants.LogLevel.LOG_LEVEL_VERBOSE,
             false
         )
-        if (threadId == 0) {
+        if (initResult == 0) {
             mInit = true
         } else {
             mInit = false
             toastShort("SDK初始化失败")
-            logd("SDK初始化失败。错误码$threadId")
+            logd("SDK初始化失败。错误码$initResult")
         }
         nuiInstance.setParams(genParams())
     }
@@ -157,7 +157,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
             }
             R.id.tvPickLanguage -> {
                 initLanguagePicker()
-                mCityPickView?.show()
+                mLanguagePickView?.show()
             }
             R.id.ivAudioBtn -> {
                 // Non-VIP users may start while the trial count is above 0 or while a trial
@@ -257,7 +257,6 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
      * field, so that field empties too.
      */
     fun mergePcmFiles(outFile: File?, tempFileList: MutableList<File>?): Boolean {
-        fun resultFalse(): Boolean { return false }
         if (outFile != null && tempFileList != null && tempFileList.size > 0) {
             // Set before copying, so makeWav and the database save both use outFile.
             audioPath = outFile.absolutePath
@@ -278,7 +277,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
                     inputStream.close()
                 }
             } catch (e: Exception) {
-                return resultFalse()
+                return false
             } finally {
                 try {
                     outputStream?.close()
@@ -293,7 +292,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
             tempFileList.clear()
             return true
         }
-        return resultFalse()
+        return false
     }
 
     fun startRecord() {
@@ -383,8 +382,8 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
     }
 
     fun initLanguagePicker() {
-        if (mCityPickView == null) {
-            mCityPickView = OptionsPickerBuilder(this) { options1, option2, options3, v ->
+        if (mLanguagePickView == null) {
+            mLanguagePickView = OptionsPickerBuilder(this) { options1, option2, options3, v ->
                 val dataBean = allSupportLanguageList3[options1][option2][options3]
                 selfVM.selectLanguage.set(dataBean.name)
                 selfVM.selectLKey.set(dataBean.appKey)
@@ -399,7 +398,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
                 .setTextColorCenter(getColor(R.color.color_00A2EA))
                 .isAlphaGradient(true)
                 .build()
-            mCityPickView?.setPicker(
+            mLanguagePickView?.setPicker(
                 allSupportLanguageList1,
                 allSupportLanguageList2,
                 allSupportLanguageList3
@@ -612,8 +611,8 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
         // The value read is returned to the SDK as the byte count. The bytes read are also
         // appended to the current temp PCM segment on an IO coroutine, from a copy, since the SDK
         // may reuse the buffer; a write that comes after stopRecord closed the segment is dropped.
-        var readSst = audioRecorder!!.read(buffer, 0, length)
-        val data = buffer.copyOf(maxOf(readSst, 0))
+        val readSize = audioRecorder!!.read(buffer, 0, length)
+        val data = buffer.copyOf(maxOf(readSize, 0))
         val segment = outStream
         GlobalScope.launch(Dispatchers.IO) {
             try {
@@ -623,7 +622,7 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
                 loge("segment closed: ${e.message}")
             }
         }
-        return readSst
+        return readSize
     }
 
     fun genInitParams(): String {
@@ -632,17 +631,16 @@ class RealAudio2WriteAct : BaseVMActivity<RealAudio2WriteActVM, ActAudioReal2wri
         val selectAliTokenValue = selfVM.aliAccessToken.get()!!
         val deviceIdAli = GeneralUtil.getUUID()
         val workspaceAli = CommonUtils.getModelPath(this)
-        val params: String = GsonUtils.toJson(
+        return GsonUtils.toJson(
             AliNuiSdkParams(
                 selectLKeyValue, selectAliTokenValue, deviceIdAli, workspaceAli, "1"
             )
         )
-        return params
     }
 
     fun genParams(): String {
-        // The 16000 sample rate matches SAMPLE_RATE used for AudioRecord and the WAV header.
-        val nlsConfig = AliGenSdkParams.NlsConfig(true, true, 16000, "pcm")
+        // The sample rate is the one used for AudioRecord and the WAV header.
+        val nlsConfig = AliGenSdkParams.NlsConfig(true, true, SAMPLE_RATE, "pcm")
         val genSdkParams = AliGenSdkParams(nlsConfig, 4)
         val params = GsonUtils.toJson(genSdkParams)
         logd(params, "SDK初始化配置=")

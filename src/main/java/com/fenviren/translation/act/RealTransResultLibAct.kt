@@ -139,7 +139,7 @@ class RealTransResultLibAct :
 
             }
             R.id.rl_right_btn_click -> {
-                editNameDialog.showText = GeneralUtil.removeFileType(titleBar.getTitleText())
+                editNameDialog.showText = GeneralUtil.removeFileType(titleBar.titleText)
                 editNameDialog.show()
                 // 显示软键盘
                 KeyboardUtils.showSoftInput(this)

@@ -105,7 +105,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
             if (msg.isNotEmptyOrNull() && msg.startsWith("{")) {
                 val result = GsonUtils.fromJson(msg, BDRecordResultBean::class.java)
                 // Any type other than 1 is the recording page, so results build the record text
-                // (502). Type 1 shows live text and translates each final sentence.
+                // (setShowContentCN). Type 1 shows live text and translates each final sentence.
                 if (selfVM.currentUseTransType.get() != 1) { //录音页面
                     if ("partial_result" == result.result_type) {
                         setShowContentCN(1, result.best_result)
@@ -119,7 +119,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                     selfVM.chineseRealtime.set(result.best_result)
                     sentenceContent = result.best_result
                     // Without a token the sentence is not passed to transContent here. The token
-                    // observer at 309 calls transTxTo once a token arrives.
+                    // observer calls transTxTo once a token arrives.
                     if (selfVM.baiduAuthToken.get().isEmptyOrNull()) {//未获取翻译token
                         selfVM.getBaiduAutiToken()
                     } else {
@@ -249,7 +249,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
             } else {
                 // Pairs whose source is neither zh nor en use the streaming socket, which
                 // recognizes and translates in one stream. zh and en use the recognizer, and
-                // finished sentences are translated separately (see 114).
+                // finished sentences are translated separately (see the recognizer handler).
                 if (selfVM.fromCode.get() != "zh" && selfVM.fromCode.get() != "en") {
                     openSocket()
                 } else {
@@ -265,7 +265,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     fun opBdSdk() {
-        // The loading dialog is dismissed when the recognizer reports ready (637) or, on the
+        // The loading dialog is dismissed when the recognizer reports onAsrReady or, on the
         // socket path, when it opens or fails.
         selfVM.loadingChange.showDialog.postValue("show")
         val params: MutableMap<String, Any> = LinkedHashMap()
@@ -358,7 +358,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
             }
         }
         // Any non-empty translation of the recognizer path (zh/en sources) schedules an append of
-        // the sentence with this translation. Empty values, such as the reset at 113, are skipped;
+        // the sentence with this translation. Empty values (a partial result's reset) are skipped;
         // the streaming socket appends its FIN sentences itself.
         selfVM.englishRealtime.observe {
             LogU.d("测试" + it)
@@ -428,7 +428,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
             .pingInterval(30, TimeUnit.SECONDS)
             .build()
         val request: Request = Request.Builder().url("wss://aip.baidubce.com/ws/realtime_speech_trans").build()
-        // Any earlier socket is closed before a new one is opened, so recorder frames (272) go to
+        // Any earlier socket is closed before a new one is opened, so recorder data frames go to
         // one connection only.
         mWebSocket?.close(1000, "主动关闭")
         mWebSocket = okHttpClient.newWebSocket(request, object : WebSocketListener() {
@@ -447,7 +447,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 text.logd("onMessage1")
                 val objectBean = GsonUtils.fromJson(text, RealtimeTransBean::class.java)
                 // STA means the server is ready. A paused recorder resumes; otherwise it starts
-                // fresh. Setting withNetStop to 1 makes the observer at 333 refresh the UI into
+                // fresh. Setting withNetStop to 1 makes its observer refresh the UI into
                 // recording mode.
                 if (objectBean.code == 0 && "STA" == objectBean.data.status) {
 
@@ -625,7 +625,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 1 -> {
                     val bean = GsonUtils.fromJson(
                         it.getStringExtra("BEAN"),
-                        com.fenviren.translation.beans.LanguageIntent::class.java
+                        LanguageIntent::class.java
                     )
                     selfVM.fromText.set(bean.fromText)
                     selfVM.fromCode.set(bean.fromCode)
@@ -634,7 +634,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 2 -> {
                     val bean = GsonUtils.fromJson(
                         it.getStringExtra("BEAN"),
-                        com.fenviren.translation.beans.LanguageIntent::class.java
+                        LanguageIntent::class.java
                     )
                     selfVM.toText.set(bean.toText)
                     selfVM.toCode.set(bean.toCode)
@@ -712,7 +712,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         } else if (msg?.what == REFRESH_UI_START_RECORD) {
             selfVM.loadingChange.dismissDialog.postValue(false)
             if (selfVM.currentUseTransType.get() == 2) {//录音翻译
-                // Same resume arithmetic as 649. Type 2 also starts the timer here before the
+                // Resumes as startRecord does. Type 2 also starts the timer here before the
                 // shared code below sets the base again.
                 selfVB.chronometer.base = SystemClock.elapsedRealtime() - pauseChronoTime
                 selfVM.currentVoiceExtState.set(2)
@@ -746,7 +746,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         RecordManager.getInstance().setRecordResultListener(null)
     }
 
-    fun getTextOfTranslation() {
+    fun copyTranslation() {
         if (App.isVip()) {
             if (selfVM.currentUseTransType.get() == 1) {
                 ClipboardUtils.copyText(selfVB.tvScorllContent.text.toString())
@@ -805,8 +805,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 )
                 mLibItem.fileFormat = GeneralUtil.getFileType(file.absolutePath)
                 mLibItem.fileAudioPath = audioPath
-                val obj = GsonUtils.toJson(mLibItem)
-                obj.logd("实时翻译保存数据")
+                GsonUtils.toJson(mLibItem).logd("实时翻译保存数据")
                 AppDataBase.getDatabase(App.app).LibItemDao().inserLibItem(mLibItem)
                 postMessageEvent(BaseMessageEvent("REFRESH_FILE_LIB", true))
                 "保存成功".toastShort()
@@ -818,11 +817,9 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         if (App.isVip()) {
             val exportDialog = ExportDialog(this)
             if (selfVM.currentUseTransType.get() == 1) {
-                val txtContent = selfVB.tvScorllContent.text.toString()
-                exportDialog.writeContent = txtContent
+                exportDialog.writeContent = selfVB.tvScorllContent.text.toString()
             } else {
-                val txtContent = selfVM.cnTextOfRecordTotal.get()+"\n"+selfVM.recordTextOfTransText.get()
-                exportDialog.writeContent = txtContent
+                exportDialog.writeContent = selfVM.cnTextOfRecordTotal.get()+"\n"+selfVM.recordTextOfTransText.get()
             }
             exportDialog.show()
         } else {
@@ -856,11 +853,11 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
             }
 
             R.id.viewClickCopy, R.id.imageViewCopy -> {
-                getTextOfTranslation()
+                copyTranslation()
             }
 
             R.id.imageViewSave, R.id.viewClickSave -> {
-                // The flag is set before stop(), so the result listener at 379 records the saved
+                // The flag is set before stop(), so the record result listener records the saved
                 // audio path.
                 isSaveFile=true
                 RecordManager.getInstance().stop()
@@ -967,14 +964,14 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
     }
 
 
-    fun observerOfType(it: Chronometer) {
+    fun observerOfType(chronometer: Chronometer) {
         val usedTime: Long
         if (selfVM.currentUseTransType.get() != 1) {
-            // The chronometer base already includes time from before a pause (see 639), so this
+            // The chronometer base already includes time before a pause (startRecord), so this
             // counts seconds across pauses. With 300 s remaining and 42 s used,
             // currentLifeUsedTime becomes 258. The checks below read recordTimeRemain, not that
             // result.
-            usedTime = (SystemClock.elapsedRealtime() - it.base) / 1000
+            usedTime = (SystemClock.elapsedRealtime() - chronometer.base) / 1000
             App.currentLifeUsedTime = App.recordTimeRemain - usedTime
             App.recordTimeRemain.toString().logd("剩余时间2")
             if (App.recordTimeRemain <= 0) {
@@ -1007,7 +1004,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
                 }
             }
         } else {
-            usedTime = (SystemClock.elapsedRealtime() - it.base) / 1000
+            usedTime = (SystemClock.elapsedRealtime() - chronometer.base) / 1000
             App.currentLifeUsedTime = App.realTimeRemain - usedTime
             App.realTimeRemain.toString().logd("剩余时间1")
             if (App.realTimeRemain <= 0) {
@@ -1067,7 +1064,7 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         // Sends a heartbeat when the elapsed time is exactly zero, or when the whole-second count
         // is a multiple of 5 after the first second. For example, 5200 ms gives 5 seconds, and 5 %
         // 5 == 0 with 5200 > 1000, so it beats. 4800 ms gives 4 and does not.
-        val elapsedTime = SystemClock.elapsedRealtime() - it.base
+        val elapsedTime = SystemClock.elapsedRealtime() - chronometer.base
         elapsedTime.toString().logd("时间显示")
         val elapsedTimeReal = elapsedTime / 1000
         if (elapsedTime == 0L) {
@@ -1081,11 +1078,11 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
 
     var tipsDialog: TipDialog? = null
     lateinit var tips60sDialog: Time60sDialog
-    fun setScrollTvStates(it: Int) {
+    fun setScrollTvStates(recordState: Int) {
         val begin = ConstraintSetUtil(selfVB.clMainView).begin()
         // State 3 (paused) anchors the button row above the bottom panel with no scroll margin.
         // Every other state anchors it there too, with a margin of 28 × screentPointOfApp.
-        if (it == 3) {
+        if (recordState == 3) {
             begin?.Bottom_toTopOf(R.id.view6, R.id.view5)?.commit()
             val layoutParams =
                 selfVB.tvScorllContent.layoutParams as ViewGroup.MarginLayoutParams
@@ -1098,6 +1095,6 @@ class RealtimeTransAct : BaseVMActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
-    override fun onSelfMessageEvent(event: com.fenviren.translation.base.BaseMessageEvent) {
+    override fun onSelfMessageEvent(event: BaseMessageEvent) {
     }
 }

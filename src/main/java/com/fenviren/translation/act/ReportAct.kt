@@ -110,17 +110,17 @@ class ReportAct : BaseVMActivity<ReportActVM, ActReportBinding>() {
 
     override fun onRWGranted() {
         super.onRWGranted()
-        GeneralUtil.openFileManager(this, VIDEO_REQUEST_CODE, 0)
+        GeneralUtil.openFileManager(this, IMAGE_REQUEST_CODE, 0)
     }
 
     override fun bindVBM(viewBinding: ActReportBinding, viewMode: ReportActVM) {
     }
 
-    private val VIDEO_REQUEST_CODE = 1209
+    private val IMAGE_REQUEST_CODE = 1209
 
     override fun onNewActResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onNewActResult(requestCode, resultCode, data)
-        if (requestCode == VIDEO_REQUEST_CODE) {
+        if (requestCode == IMAGE_REQUEST_CODE) {
             if (data != null && data.data != null) {
                 var fileDisplayName = FileUtils.getFilePath(this, data.data)
                 if (fileDisplayName == null) {

@@ -52,7 +52,7 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
     private var openVipDialog: OpenVipDialog? = null
     private var initialized = false
     private var output_file: FileOutputStream? = null
-    private var b_savewav = true
+    private var saveTtsAudio = true
     private var asset_path: String? = ""
     private val funAdapter = Tx2AuBtmFunAdapter(null)
     override fun initLayoutResId(): Int {
@@ -146,10 +146,10 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
         }
         selfVB.etContent2Speak.addTextChangedListener(etWhater)
         setDialog?.setFinishConfig(object : Tx2AuSettingDialog.FinishConfig {
-            override fun onFinishConfig(volume: Int, sleep: Float, pitch: Int) {
+            override fun onFinishConfig(volume: Int, speed: Float, pitch: Int) {
                 // The dialog's values are applied to the live engine. Volume is scaled by 50, so
                 // 50 gives "1.0", matching the default in Initialize, and 100 gives "2.0".
-                nui_tts_instance.setparamTts("speed_level", (sleep).toString())
+                nui_tts_instance.setparamTts("speed_level", speed.toString())
                 nui_tts_instance.setparamTts("pitch_level", pitch.toString())
                 nui_tts_instance.setparamTts("volume", (volume / 50F).toString())
                 // Changed settings need a new synthesis, so the old audio is stopped and the next
@@ -263,7 +263,7 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
                     if (file.exists()) {
                         file.delete()
                     }
-                    if (b_savewav) {
+                    if (saveTtsAudio) {
                         try {
                             output_file = FileOutputStream(getAudioTTSPath())
                         } catch (e: IOException) {
@@ -354,7 +354,7 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
                 logd("start play")
             } else if (event == INativeTtsCallback.TtsEvent.TTS_EVENT_END) {
                 logd("play end")
-                if (b_savewav) {
+                if (saveTtsAudio) {
                     try {
                         output_file?.close()
                     } catch (e: IOException) {
@@ -391,7 +391,7 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
         override fun onTtsDataCallback(info: String, info_len: Int, data: ByteArray) {
             // Audio arrives in chunks and is appended in order to the stream opened in
             // normalClick. Empty chunks are skipped.
-            if (data.size > 0 && b_savewav) {
+            if (data.size > 0 && saveTtsAudio) {
                 try {
                     output_file?.write(data)
                 } catch (e: IOException) {
@@ -409,14 +409,14 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
 
         // The token is dereferenced with !!, so this must run only after aliToken holds a value.
         // The observer in initSelfListener does that.
-        val tts_config_json: AliNuiSdkParams = AliNuiSdkParams(
+        val ttsParams: AliNuiSdkParams = AliNuiSdkParams(
             "YOUR_APP_KEY",
             selfVM.aliToken.get()!!,
             GeneralUtil.getUUID(),
             asset_path,
             "2"
         )
-        val json = GsonUtils.toJson(tts_config_json)
+        val json = GsonUtils.toJson(ttsParams)
         var ret: Int = nui_tts_instance.tts_initialize(
             ttsCallback,
             json,

@@ -26,7 +26,7 @@ class VideoFullAct : BaseVMActivity<VideoFullActVM, ActVideoFullBinding>() {
             setTitleText("视频")
             setTitleBarColorType(3)
         }
-        // getStringExtra returns null when the caller omits the "VIPEO" extra; the URL must be put
+        // getStringExtra returns null when the caller omits the extra; the URL must be put
         // under exactly "VIDEO_PLAY_URL".
         selfVB.egVideoView.startPlay(
             intent.getStringExtra("VIDEO_PLAY_URL")
