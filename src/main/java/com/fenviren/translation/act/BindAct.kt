@@ -139,7 +139,7 @@ class BindAct : BaseVMActivity<LoginActVM, ActLoginBindBinding>() {
 
         // Agreeing in the privacy dialog marks the box as checked and retries the login.
         // Disagreeing leaves everything as it was.
-        mLoginYSZCDialog.setOnKeyListener(object : LoginYSZCDialog.onYSListener {
+        mLoginYSZCDialog.setOnYSListener(object : LoginYSZCDialog.onYSListener {
             override fun onAgree() {
                 selfVM.privateChecked.set(true)
                 startLogin()

@@ -68,7 +68,7 @@ class LoginAct : BaseVMActivity<LoginActVM, ActLoginBinding>() {
         }
 
         // Agreeing checks the box and logs in.
-        mLoginYSZCDialog.setOnKeyListener(object : LoginYSZCDialog.onYSListener {
+        mLoginYSZCDialog.setOnYSListener(object : LoginYSZCDialog.onYSListener {
             override fun onAgree() {
                 selfVM.privateChecked.set(true)
                 startLogin()

@@ -37,7 +37,7 @@ class SplashAct : BaseVMActivity<SplashActVM, ActivitySplashBinding>() {
             selfVM.getBdConfig()
         } else {
             SplashDialog(this).apply {
-                setOnKeyListener(object : SplashDialog.onKeyListener {
+                setOnBtnClickListener(object : SplashDialog.onKeyListener {
                     override fun onClickOk() {
                         SPUtil.putAPPPrivacyState(true)
                         dismiss()

@@ -202,7 +202,7 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
             }
         }
 
-        openVipDialog?.setOpenVipClick = object : OpenVipDialog.OpenVipClick {
+        openVipDialog?.openVipClick = object : OpenVipDialog.OpenVipClick {
             override fun OnOpenVipClick() {
                 startActivity(VipAct::class.java)
             }

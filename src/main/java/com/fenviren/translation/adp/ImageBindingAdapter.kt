@@ -32,9 +32,9 @@ fun localImageUrl(imageView: ImageView,url: String?){
  * 加载本地图片
  */
 @BindingAdapter("localImageRes")
-fun localImageRes(imageView: ImageView,integer: Int?){
-    if(integer != null && integer != 0){
-        Glide.with(imageView.context).load(integer)
+fun localImageRes(imageView: ImageView,resId: Int?){
+    if(resId != null && resId != 0){
+        Glide.with(imageView.context).load(resId)
             .fitCenter()
             .dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -69,7 +69,7 @@ class AudioSSDialog(context: Context):BaseDialog(context) {
         param.height =  (height * GeneralUtil.getScreentPointOfApp()).toInt()
         expadapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val onclickitem = expadapter.getItem(position) as ExportBean
+                val onclickitem = expadapter.getItem(position)
                 // Dispatch is by label text. Renaming a label in getListData without renaming it
                 // here silently disables that action.
                 when(onclickitem.text){

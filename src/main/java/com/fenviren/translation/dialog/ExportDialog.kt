@@ -50,7 +50,7 @@ class ExportDialog(context: Context):BaseDialog(context) {
         // each must match a branch here exactly.
         expadapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val onclickitem = expadapter.getItem(position) as ExportBean
+                val onclickitem = expadapter.getItem(position)
                 // Unlike AudioSSDialog, no branch dismisses the dialog. It stays open after an
                 // export until the cancel text is tapped.
                 when(onclickitem.text){

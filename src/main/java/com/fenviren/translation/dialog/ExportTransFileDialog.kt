@@ -63,7 +63,7 @@ class ExportTransFileDialog(context: Context) : BaseDialog(context) {
         // Rows are matched by label text, so these strings must stay identical to the ones in
         // getListData() and showDialog().
         expadapter.setOnItemClickListener { _, view, position ->
-            when (expadapter.getItem(position)!!.text) {
+            when (expadapter.getItem(position).text) {
                 "导出TXT" -> {
                     GeneralUtil.createTxt(writeContent,true)
                     dismiss()
@@ -128,7 +128,7 @@ class ExportTransFileDialog(context: Context) : BaseDialog(context) {
 
             // Checking index 0 stops repeated calls from adding the row twice. The list always
             // holds at least two rows, so index 0 exists.
-            if (!TextUtils.equals((expadapter.data[0] as ExportBean).text,"导出Word")){
+            if (!TextUtils.equals(expadapter.data[0].text,"导出Word")){
 
                 expadapter.data.add(0, ExportBean(R.mipmap.icon_word, "导出Word"))
                 expadapter.notifyDataSetChanged()

@@ -52,7 +52,7 @@ class FileTransPayDialog(context: Context) : BaseDialog(context) {
 
 
     override fun initView() {
-        val tv_pay = findViewById<TextView>(R.id.tv_price)
+        val tvPrice = findViewById<TextView>(R.id.tv_price)
         // Price is 5 per started block of 10000 characters. 20000 gives 10.0, 25000 gives 3 blocks
         // and 15.0, and 0 gives 0.0.
         if (totalCountZF % 10000f ==0f){
@@ -72,7 +72,7 @@ class FileTransPayDialog(context: Context) : BaseDialog(context) {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        tv_pay.text = spannablePrice
+        tvPrice.text = spannablePrice
 
         findViewById<TextView>(R.id.tv_total_des).text = "共翻译${totalCountZF}字符"
 

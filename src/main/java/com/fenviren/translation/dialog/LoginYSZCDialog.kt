@@ -46,7 +46,7 @@ class LoginYSZCDialog(context: Context) : BaseDialog(context) {
         }
     }
 
-    fun setOnKeyListener(listener: onYSListener) {
+    fun setOnYSListener(listener: onYSListener) {
         ysListener = listener
     }
 

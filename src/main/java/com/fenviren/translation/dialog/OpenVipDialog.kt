@@ -13,7 +13,7 @@ class OpenVipDialog(context: Context) : BaseDialog(context) {
      * Invoked on the "open VIP" tap; the dialog stays open, and closing it is left to the
      * listener.
      */
-    var setOpenVipClick: OpenVipClick? = null
+    var openVipClick: OpenVipClick? = null
     /**
      * Read only in initView, so set it before that runs. Any value other than 2 or 3 keeps the
      * layout's own texts.
@@ -28,7 +28,7 @@ class OpenVipDialog(context: Context) : BaseDialog(context) {
 
     override fun initView() {
         findViewById<View>(R.id.iv_dismiss).setOnClickListener { dismiss() }
-        findViewById<View>(R.id.viewOpenVip).setOnClickListener { setOpenVipClick?.OnOpenVipClick() }
+        findViewById<View>(R.id.viewOpenVip).setOnClickListener { openVipClick?.OnOpenVipClick() }
 
         // Only the message and button label change; the listeners above apply to every type.
         when (type) {

@@ -14,14 +14,14 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.fenviren.translation.R
 import com.fenviren.translation.act.WebUrlAct
 import com.fenviren.translation.base.BaseDialog
 import com.fenviren.translation.util.GeneralUtil
-import com.mobile.auth.R
 
 class SplashDialog(context: Context) : BaseDialog(context) {
 
-    private var keyListener: onKeyListener? = null
+    private var btnListener: onKeyListener? = null
     private var okBtn: Button? = null
     private var cancle: TextView? = null
 
@@ -44,7 +44,7 @@ class SplashDialog(context: Context) : BaseDialog(context) {
         findViewById<TextView>(R.id.tvContentRule).let {
             val appName = context.resources.getString(R.string.app_name)
             val str = SpannableString("感谢您使用${appName}！\n\n我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，在您使用我们的产品前，请您认真阅读《用户协议》和《隐私政策》的全部内容，同意并接受全部条款后开始使用我们的产品和服务。\n" +
-                    "若选择不同意，将无法使用我们的产品和服务。".trimIndent())
+                    "若选择不同意，将无法使用我们的产品和服务。")
 
             val clickSpan1: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -87,18 +87,18 @@ class SplashDialog(context: Context) : BaseDialog(context) {
             it.movementMethod = LinkMovementMethod.getInstance()
         }
         okBtn?.setOnClickListener {
-            keyListener?.onClickOk()
+            btnListener?.onClickOk()
         }
         cancle?.setOnClickListener {
-            keyListener?.onClickCancel()
+            btnListener?.onClickCancel()
             dismiss()
         }
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_splash
 
-    fun setOnKeyListener(keyListener: onKeyListener) {
-        this.keyListener = keyListener
+    fun setOnBtnClickListener(btnListener: onKeyListener) {
+        this.btnListener = btnListener
     }
 
     interface onKeyListener {

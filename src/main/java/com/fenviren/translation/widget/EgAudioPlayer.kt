@@ -119,7 +119,7 @@ class EgAudioPlayer : ConstraintLayout, DefaultLifecycleObserver, View.OnClickLi
                 mediaPlayer.prepare()
                 //输出初始化成功
 
-                loge("播放器初始化成功==${audioFilePath!!}")
+                loge("播放器初始化成功==$audioFilePath")
                 // Only a successful prepare enables the buttons; onClick checks this flag before
                 // anything else.
                 mInitPlayer = true
@@ -147,23 +147,23 @@ class EgAudioPlayer : ConstraintLayout, DefaultLifecycleObserver, View.OnClickLi
     // 根据秒数转换成分秒
     fun calculateTime(second: Int): String {
         val minute: Int
-        val hour: Int
+        val sec: Int
         var str = ""
         if (second >= 60) {
             minute = second / 60
-            hour = second % 60
+            sec = second % 60
             str = "0"
             str = if (minute < 10) {    // 分钟小于10 补 0
-                if (hour < 10) {    // 秒小于10  补0
-                    "$str$minute:0$hour"
+                if (sec < 10) {    // 秒小于10  补0
+                    "$str$minute:0$sec"
                 } else {
-                    "$str$minute:$hour"
+                    "$str$minute:$sec"
                 }
             } else {
-                if (hour < 10) {  //秒小于10 补 分钟 不补0
-                    "$minute:0$hour"
+                if (sec < 10) {  //秒小于10 补 分钟 不补0
+                    "$minute:0$sec"
                 } else {
-                    "$minute:$hour"
+                    "$minute:$sec"
                 }
             }
         } else {
@@ -338,6 +338,4 @@ class EgAudioPlayer : ConstraintLayout, DefaultLifecycleObserver, View.OnClickLi
         val READY = 1
         val FAIL = 4
     }
-
-    companion object
 }

@@ -27,9 +27,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class EgAudioPlayerForTx2Audio : ConstraintLayout, DefaultLifecycleObserver, View.OnClickListener {
-    companion object {
-    }
-
     lateinit var mContext: Context
 
     constructor(context: Context) : super(context) {
@@ -42,7 +39,7 @@ class EgAudioPlayerForTx2Audio : ConstraintLayout, DefaultLifecycleObserver, Vie
         initView()
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defInteger: Int) : super(context, attrs, defInteger) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         mContext = context
         initView()
     }

@@ -98,7 +98,7 @@ class RLRecyclerView<T> : FrameLayout, SwipeRefreshLayout.OnRefreshListener {
 
     fun callBeans(data: List<T>?) {
 
-        if (data != null && data.size >= 0) {
+        if (data != null) {
             // A refresh replaces the whole list through setList, while any other call appends the
             // page with addData; a null list changes nothing but still updates the spinner state
             // below.
@@ -130,11 +130,7 @@ class RLRecyclerView<T> : FrameLayout, SwipeRefreshLayout.OnRefreshListener {
         mIsRefresh = true
         // Every refresh restarts paging at mStartPage, so the listener receives page 1 here.
         mCurrentPage = mStartPage
-        if (mLoadMoreAndRefreshListener!=null){
-            if (mLoadMoreAndRefreshListener!=null){
-                mLoadMoreAndRefreshListener?.onLoadMoreAndRefresh(mCurrentPage)
-            }
-        }
+        mLoadMoreAndRefreshListener?.onLoadMoreAndRefresh(mCurrentPage)
     }
 
     interface LoadMoreAndRefreshListener {
