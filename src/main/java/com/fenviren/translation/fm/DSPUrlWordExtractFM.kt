@@ -20,6 +20,7 @@ import com.fenviren.translation.db.AppDataBase
 import com.fenviren.translation.db.LibItemBean
 import com.fenviren.translation.dialog.LoadingProgressDialog
 import com.fenviren.translation.dialog.ShearPlateDialog
+import com.fenviren.translation.ext.LOG_TAG
 import com.fenviren.translation.ext.getColor
 import com.fenviren.translation.ext.isNotEmptyOrNull
 import com.fenviren.translation.ext.logd
@@ -69,7 +70,7 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
             }
         }
         observe(selfVM.sentencesTxColor){
-            selfVB.textView19.setTextColor(getColor(R.color.colorPrimary)!!)
+            selfVB.textView19.setTextColor(getColor(R.color.colorPrimary))
         }
 
         observe(selfVM.progressDialogShow){
@@ -202,10 +203,10 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
             // offer a URL found in the clipboard
             4116 ->{
                 val jtText = ClipboardUtils.getText()
-                val compile = RegexUtils.getMatches("(http|https)://[A-Za-z0-9_\\-\\+.:?&@=/%#,;]*", jtText)
-                if (compile.isNotEmpty()) {
+                val urlMatches = RegexUtils.getMatches("(http|https)://[A-Za-z0-9_\\-\\+.:?&@=/%#,;]*", jtText)
+                if (urlMatches.isNotEmpty()) {
                     sharePlateDialog.pastInfo = jtText.toString()
-                    sharePlateDialog.url = compile[0]
+                    sharePlateDialog.url = urlMatches[0]
                     sharePlateDialog.show()
                 }
             }
@@ -275,18 +276,6 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
     fun runFFmpegFLAudioRxJava(targetVideoPath: String, exAudioPath: String) {
         try {
             if (isNotEmptyOrNull(targetVideoPath) && isNotEmptyOrNull(exAudioPath)) {
-                var inPath = ""
-                var outPath = ""
-                if (targetVideoPath.contains(" ")) {
-                    for (item in targetVideoPath.split(" ")) {
-                        inPath += item
-                    }
-                }
-                if (exAudioPath.contains(" ")) {
-                    for (item in exAudioPath.split(" ")) {
-                        outPath += item
-                    }
-                }
                 val command =
                     "ffmpeg -i $targetVideoPath -acodec copy -vn $exAudioPath"
                 logd("ffmpeg==$command===执行的命令")
@@ -313,7 +302,7 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
             selfVM.progressDialogShow.set(false)
             // Message 33 starts saving to the database only after extraction has finished.
             handlerBase?.sendEmptyMessage(33) //保存到本地
-            logd("ffmpeg=onFinish", "TRANSLATION_PROJECT")
+            logd("ffmpeg=onFinish", LOG_TAG)
         }
 
         override fun onProgress(progress: Int, progressTime: Long) {
@@ -325,18 +314,18 @@ class DSPUrlWordExtractFM : BaseVMFragment<DSPUrlWordExtractVM, FmDspUrlWordExtr
 
             }
 
-            logd("ffmpeg=onProgress=$progress", "TRANSLATION_PROJECT")
+            logd("ffmpeg=onProgress=$progress", LOG_TAG)
         }
 
         override fun onCancel() {
             selfVM.progressDialogShow.set(false)
-            logd("ffmpeg=onCancel", "TRANSLATION_PROJECT")
+            logd("ffmpeg=onCancel", LOG_TAG)
         }
 
         override fun onError(message: String?) {
             message?.let { toastShort(it) }
             selfVM.progressDialogShow.set(false)
-            logd("ffmpeg=onError=$message", "TRANSLATION_PROJECT")
+            logd("ffmpeg=onError=$message", LOG_TAG)
             toastShort("音频提取失败")
         }
 

@@ -26,15 +26,15 @@ class FileLibFM :
                 0 -> {
                     selfVB.tvWZWord.setBackgroundResource(R.drawable.shape_bg_white_c16)
                     selfVB.tvYZWord.setBackgroundResource(0)
-                    selfVB.tvWZWord.setTextColor(getColor(R.color.font_black)!!)
-                    selfVB.tvYZWord.setTextColor(getColor(R.color.font_white)!!)
+                    selfVB.tvWZWord.setTextColor(getColor(R.color.font_black))
+                    selfVB.tvYZWord.setTextColor(getColor(R.color.font_white))
                 }
 
                 1 -> {
                     selfVB.tvWZWord.setBackgroundResource(0)
                     selfVB.tvYZWord.setBackgroundResource(R.drawable.shape_bg_white_c16)
-                    selfVB.tvWZWord.setTextColor(getColor(R.color.font_white)!!)
-                    selfVB.tvYZWord.setTextColor(getColor(R.color.font_black)!!)
+                    selfVB.tvWZWord.setTextColor(getColor(R.color.font_white))
+                    selfVB.tvYZWord.setTextColor(getColor(R.color.font_black))
                 }
             }
         }

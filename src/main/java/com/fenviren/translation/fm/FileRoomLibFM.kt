@@ -87,8 +87,8 @@ class FileRoomLibFM() :
         }
         selfVB.rvLibs.setOnLoadMoreAndRefreshListener(object :
             RLRecyclerView.LoadMoreAndRefreshListener {
-            // isAU is ignored; load-more and refresh both reload the full list for type.
-            override fun onLoadMoreAndRefresh(isAU: Int) {
+            // currentPage is ignored; load-more and refresh both reload the full list for type.
+            override fun onLoadMoreAndRefresh(currentPage: Int) {
                 selfVM.findAllFibListData(type)
             }
         })
@@ -136,7 +136,7 @@ class FileRoomLibFM() :
                     val fileName: String? = libedDialog.item?.fileName
                     // The new name gets a dot plus the type GeneralUtil.getFileType reads from the
                     // old name, so a rename keeps the original extension.
-                    libedDialog?.item?.fileName = newName + "." + GeneralUtil.getFileType(fileName)
+                    libedDialog.item?.fileName = newName + "." + GeneralUtil.getFileType(fileName)
                     AppDataBase.getDatabase().LibItemDao().updateLibItem(libedDialog.item!!)
                     withContext(Dispatchers.Main) {
                         selfVM.findAllFibListData(type)

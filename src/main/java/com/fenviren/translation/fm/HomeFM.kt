@@ -77,9 +77,8 @@ class HomeFM : BaseVMFragment<HomeFmVM, FmHomeBinding>() {
         // called before the fragment is started. A picked image only goes on to PhotoTransAct if
         // its resolved path exists on disk. Non-VIP users are sent to VipAct instead.
         mPhotoAlbumActResultLaunch = registerForActivityResult(PhotoActResultContract()) {
-            val uri = it?.data
-            uri?.let { uri ->
-                val photoImagePath = FileUtils.getRealPath(this@HomeFM.baseActivity, uri)
+            it?.data?.let { uri ->
+                val photoImagePath = FileUtils.getRealPath(baseActivity, uri)
                 val file = File(photoImagePath)
                 if (file.exists()) {
                     if (App.isVip()) {
@@ -204,9 +203,7 @@ class HomeFM : BaseVMFragment<HomeFmVM, FmHomeBinding>() {
                         // happens even when no item is set.
                         GlobalScope.launch(Dispatchers.IO) {
                             libedDialog.item?.let {
-                                val db =
-                                    AppDataBase.getDatabase().LibItemDao()
-                                db.deleteLibItem(libedDialog.item!!)
+                                AppDataBase.getDatabase().LibItemDao().deleteLibItem(libedDialog.item!!)
                             }
                             withContext(Dispatchers.Main) {
                                 selfVM.findAllFibListData()
@@ -236,8 +233,7 @@ class HomeFM : BaseVMFragment<HomeFmVM, FmHomeBinding>() {
                         // GeneralUtil.getFileType takes from the old name. rename() prefills the
                         // dialog without that type, so the user edits only the base.
                         it.fileName = newName + "." + GeneralUtil.getFileType(oldFileName)
-                        val db = AppDataBase.getDatabase().LibItemDao()
-                        db.updateLibItem(libedDialog.item!!)
+                        AppDataBase.getDatabase().LibItemDao().updateLibItem(libedDialog.item!!)
                         withContext(Dispatchers.Main) {
                             selfVM.findAllFibListData()
                         }

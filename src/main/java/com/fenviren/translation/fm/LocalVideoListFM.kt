@@ -18,6 +18,7 @@ import com.fenviren.translation.databinding.FmVideoListBinding
 import com.fenviren.translation.db.AppDataBase
 import com.fenviren.translation.db.LibItemBean
 import com.fenviren.translation.dialog.LoadingProgressDialog
+import com.fenviren.translation.ext.LOG_TAG
 import com.fenviren.translation.ext.isNotEmptyOrNull
 import com.fenviren.translation.ext.init
 import com.fenviren.translation.ext.logd
@@ -63,7 +64,7 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
            // Message 33 reaches handleMessageFormBase, which saves the database record. The record
            // is written only after extraction has finished.
            handlerBase?.sendEmptyMessage(33)
-            "ffmpeg=onFinish".logd("TRANSLATION_PROJECT")
+            "ffmpeg=onFinish".logd(LOG_TAG)
         }
         override fun onProgress(progress: Int, progressTime: Long) {
             // onProgress may be called off the main thread, so the dialog update is posted to
@@ -73,16 +74,16 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
                     progressDialog.setDesAndProgress("正在导入视频",progress)
                 }
             }
-            "ffmpeg=onProgress=$progress".logd("TRANSLATION_PROJECT")
+            "ffmpeg=onProgress=$progress".logd(LOG_TAG)
         }
         override fun onCancel() {
             selfVM.progressDialogShow.set(false)
-            "ffmpeg=onCancel".logd("TRANSLATION_PROJECT")
+            "ffmpeg=onCancel".logd(LOG_TAG)
         }
         override fun onError(message: String?) {
             message?.toastShort()
             selfVM.progressDialogShow.set(false)
-            "ffmpeg=onError=$message".logd("TRANSLATION_PROJECT")
+            "ffmpeg=onError=$message".logd(LOG_TAG)
             "音频提取失败".toastShort()
         }
 
@@ -105,19 +106,19 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
         }
         adapterVideo.addChildClickViewIds(R.id.ivPlayIcon, R.id.tvCheckResult)
         adapterVideo.setOnItemChildClickListener { _, view, position ->
-            val dataPosition = adapterVideo.getItem(position)
+            val item = adapterVideo.getItem(position)
             when (view.id) {
                 R.id.ivPlayIcon ->
                     startActivity(
                         Intent(
                             baseActivity,
                             VideoFullAct::class.java
-                        ).putExtra("VIDEO_PLAY_URL", dataPosition.fileRealPath)
+                        ).putExtra("VIDEO_PLAY_URL", item.fileRealPath)
                     )
                 R.id.tvCheckResult -> {
                     // Viewing results requires login; otherwise the login flow starts.
                     if (App.isLogin()){
-                        startActivity(Intent(baseActivity, RealTransResultLibAct::class.java).putExtra("LIB_ITEM_ID",dataPosition.uid))
+                        startActivity(Intent(baseActivity, RealTransResultLibAct::class.java).putExtra("LIB_ITEM_ID",item.uid))
                     }else{
                         App.app.goLogin()
                     }
@@ -178,26 +179,26 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
                 // The dialog is shown before copying. The ffmpeg callbacks, the catch block or a
                 // refusal hide it again.
                 selfVM.progressDialogShow.set(true)
-                var filePath = FileUtils.getFilePath(baseActivity, data.data);
-                // When no path can be read from the URI, only the file name of the real path is
+                var fileName = FileUtils.getFilePath(baseActivity, data.data);
+                // When the URI gives no name, only the file name of the real path is
                 // used. It serves to name the cache copy and to read the extension.
-                if (filePath == null) {
-                    filePath = GeneralUtil.getFileName(
+                if (fileName == null) {
+                    fileName = GeneralUtil.getFileName(
                         FileUtils.getRealPath(baseActivity, data.data)
                     )
                 }
                 // The picked content URI is copied into a cache file because ffmpeg needs a plain
                 // file path.
-                val outputFileFullPathNone= GeneralUtil.getTempleFileCacheDirPath(filePath)
+                val outputFileFullPathNone= GeneralUtil.getTempleFileCacheDirPath(fileName)
                 val inpuStream= baseActivity?.contentResolver?.openInputStream(data.data!!)
-               val res1= FileIOUtils.writeFileFromIS(outputFileFullPathNone,inpuStream)
-                LogU.d("写入文件测试2$res1")
-                if (outputFileFullPathNone.isNotEmptyOrNull() && filePath.isNotEmptyOrNull()) {
+               val written= FileIOUtils.writeFileFromIS(outputFileFullPathNone,inpuStream)
+                LogU.d("写入文件测试2$written")
+                if (outputFileFullPathNone.isNotEmptyOrNull() && fileName.isNotEmptyOrNull()) {
                     val wjFile = File(outputFileFullPathNone)
                     if (wjFile.exists()) {
                         // The format check uses the extension of the picked name, not the contents
                         // of the copy.
-                        val type = GeneralUtil.getFileType(filePath)
+                        val type = GeneralUtil.getFileType(fileName)
                         if (GeneralUtil.suppertVideoFileType(type)) {
                             val fullPath = wjFile.absolutePath
                             targetAudioTypeAnaly(fullPath)
@@ -251,25 +252,10 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
     fun runFFmpegFLAudioRxJava(oldFilePath: String, outPutFilePath: String) {
         try {
             if (oldFilePath.isNotEmptyOrNull() && outPutFilePath.isNotEmptyOrNull()) {
-                var ptf = ""
-                var ptf2 = ""
-                if (oldFilePath.contains(" ")) {
-                    val split2 = oldFilePath.split(" ")
-                    for (ad in split2) {
-                        ptf += ad
-                    }
-                }
-                if (outPutFilePath.contains(" ")) {
-                    val split22 = outPutFilePath.split(" ")
-                    for (ad in split22) {
-                        ptf2 += ad
-                    }
-                }
-
                 // Each path is one ffmpeg argument, spaces and all. "-vn" drops the video and
                 // "-acodec copy" copies the audio stream without re-encoding.
-                val cmd22 = "ffmpeg -i " + oldFilePath + " " + "-acodec copy -vn" + " " + outPutFilePath
-                "ffmpeg==${cmd22}===执行的命令".logd()
+                val command = "ffmpeg -i " + oldFilePath + " " + "-acodec copy -vn" + " " + outPutFilePath
+                "ffmpeg==${command}===执行的命令".logd()
                 val commands: Array<String> = arrayOf("ffmpeg", "-i", oldFilePath, "-acodec", "copy", "-vn", outPutFilePath)
                 RxFFmpegInvoke.getInstance()
                     .runCommandAsync(
@@ -308,8 +294,7 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
         libItemBean.fileAudioPath=audioPath
         val json = GsonUtils.toJson(libItemBean)
         json.logd("视频转文字Bean")
-        val libItemDao = AppDataBase.getDatabase(App.app)
-        libItemDao.LibItemDao().inserLibItem(libItemBean)
+        AppDataBase.getDatabase(App.app).LibItemDao().inserLibItem(libItemBean)
         // The list is reloaded after the insert so the new item appears.
         selfVM.getLocalVideoFilterData()
 

@@ -16,7 +16,6 @@ import com.fenviren.translation.act.WebUrlAct
 import com.fenviren.translation.adp.MyActListAdapter
 import com.fenviren.translation.base.BaseMessageEvent
 import com.fenviren.translation.base.BaseVMFragment
-import com.fenviren.translation.beans.MyActFunListItemBean
 import com.fenviren.translation.databinding.FmMyBinding
 import com.fenviren.translation.databinding.HeaderOfMyBinding
 import com.fenviren.translation.db.AppDataBase
@@ -89,7 +88,7 @@ class MyFM : BaseVMFragment<MyActVM, FmMyBinding>() {
     // Items are matched by their display text, so a label in createFuncListData must equal the
     // string here or its tap does nothing.
     listAdapter.setOnItemClickListener { adapter, view, position ->
-      when((listAdapter.getItem(position) as MyActFunListItemBean).text){
+      when(listAdapter.getItem(position).text){
         "删库"->{
           // The table delete runs on the IO dispatcher, off the main thread.
           GlobalScope.launch (Dispatchers.IO){

@@ -94,8 +94,8 @@ class TextFM:BaseVMFragment<TextFmVM,FmTextBinding>() {
     override fun normalClick(v: View?) {
     }
 
-    override fun bindVBM(view: FmTextBinding, viewModel: TextFmVM) {
-        view.vm = viewModel
+    override fun bindVBM(viewBinding: FmTextBinding, viewModel: TextFmVM) {
+        viewBinding.vm = viewModel
         if (showType ==1){
             getContent()
         }else{

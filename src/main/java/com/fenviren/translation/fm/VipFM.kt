@@ -226,8 +226,7 @@ class VipFM : BaseVMFragment<VipActVM, FmVipBinding>() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 // The !! throws if the colour lookup returns null.
-                val purple = getColor(this@VipFM, R.color.color_main_color)!!
-                ds.color = purple
+                ds.color = getColor(this@VipFM, R.color.color_main_color)!!
                 ds.isUnderlineText = false //删除下划线
             }
         }
