@@ -40,16 +40,16 @@ class DecryptInterceptor : Interceptor {
             // unchanged.
             if (content.isNotEmpty() && content.startsWith("{")) {
                 //解密data字段并替换回原结构
-                val mRoutes = GsonUtils.fromJson(content, BaseBeanJZ::class.java)
-                val data = mRoutes.data
+                val baseBean = GsonUtils.fromJson(content, BaseBeanJZ::class.java)
+                val data = baseBean.data
 
                 // The data field arrives encoded. Decoding yields JSON text, which is parsed back
                 // into a generic object.
-                val b1 = GeneralUtil.dcstrdata(data.toString())
+                val decryptedJson = GeneralUtil.dcstrdata(data.toString())
                 // LONG_OR_DOUBLE keeps whole numbers as Long instead of Gson's default Double, so
                 // a value of 2000 is not re-serialized as 2000.0.
-                mRoutes.data=GsonUtils.fromJson(GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create() ,b1,Object::class.java)
-                content=GsonUtils.toJson(mRoutes)
+                baseBean.data=GsonUtils.fromJson(GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create() ,decryptedJson,Any::class.java)
+                content=GsonUtils.toJson(baseBean)
                 logHttp(content)
             }
         } catch (e: Exception) {

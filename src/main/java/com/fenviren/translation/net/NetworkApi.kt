@@ -1,6 +1,7 @@
 package com.fenviren.translation.net
 
 import com.fenviren.translation.App
+import com.fenviren.translation.core.UCS
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
@@ -68,4 +69,15 @@ class NetworkApi : BaseNetworkApi() {
             NetworkApi()
         }
     }
+}
+
+/**
+ * 如果我的接口不在BASE_URL下怎么处理？
+ * 举个例子：
+ * val apiService2: TestService by lazy { NetworkApi.INSTANCE.getApi(TestService::class.java, "其他BASE_URL")}
+ */
+val apiService: APIService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    // Built on first access against UCS.BASE_URL; synchronized so concurrent first calls create a
+    // single service.
+    NetworkApi.INSTANCE.getApi(APIService::class.java, UCS.BASE_URL)
 }

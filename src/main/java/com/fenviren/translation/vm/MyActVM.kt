@@ -9,7 +9,7 @@ import com.fenviren.translation.beans.LoginResponBean
 import com.fenviren.translation.beans.MyActFunListItemBean
 import com.fenviren.translation.beans.MyActUiBean
 import com.fenviren.translation.ext.request
-import com.fenviren.translation.net.getApiService
+import com.fenviren.translation.net.apiService
 import com.fenviren.translation.util.GeneralUtil
 
 class MyActVM : BaseViewModel() {
@@ -48,7 +48,7 @@ class MyActVM : BaseViewModel() {
      * Failure is ignored, so fields keep their current or default values.
      */
     public fun getUIData() {
-        request({ getApiService().getMyActUI() }, {
+        request({ apiService.getMyActUI() }, {
             setUIInfo(it)
         }, {
 

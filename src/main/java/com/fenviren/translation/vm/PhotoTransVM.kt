@@ -12,7 +12,7 @@ import com.fenviren.translation.ext.isNotEmptyOrNull
 import com.fenviren.translation.ext.request
 import com.fenviren.translation.ext.requestNoCheck
 import com.fenviren.translation.ext.toastShort
-import com.fenviren.translation.net.getApiService
+import com.fenviren.translation.net.apiService
 import com.fenviren.translation.util.GeneralUtil
 import com.fenviren.translation.util.SPUtil
 import java.io.File
@@ -58,7 +58,7 @@ class PhotoTransVM : BaseViewModel() {
      * Must succeed before transImage, because the upload asserts the token is non-null.
      */
     public fun getBaiduAutiToken() {
-        request({ getApiService().getBaiduAuthToken() }, {
+        request({ apiService.getBaiduAuthToken() }, {
             baiduAuthToken.set(it?.access_token)
         }, {
             toastShort(it.errorMsg)
@@ -74,21 +74,20 @@ class PhotoTransVM : BaseViewModel() {
         if (isNotEmptyOrNull(photoPathStr)) {
             val file = File(photoPathStr!!)
             if (file.exists()) {
-                val generalUtil: GeneralUtil = GeneralUtil
-                val compressPath: String = generalUtil.CompressImageForBiaudReg(photoPathStr)
+                val compressPath: String = GeneralUtil.CompressImageForBiaudReg(photoPathStr)
                 if (compressPath.isEmpty()) {
                     return
                 }
                 val comPresssFile = File(compressPath)
                 // The compressed file is sent, but its MIME type and part name come from the
                 // original path.
-                val requestFile2: RequestBody =
-                    comPresssFile.asRequestBody(("image/" + generalUtil.getFileType(photoPathStr)).toMediaType())
+                val requestFile: RequestBody =
+                    comPresssFile.asRequestBody(("image/" + GeneralUtil.getFileType(photoPathStr)).toMediaType())
                 val image: MultipartBody.Part =
-                    MultipartBody.Part.createFormData("image", generalUtil.getFileName(photoPathStr), requestFile2)
+                    MultipartBody.Part.createFormData("image", GeneralUtil.getFileName(photoPathStr), requestFile)
                 requestNoCheck({
                     // Throws if the token or either language code is null.
-                    getApiService().transOfImage("https://aip.baidubce.com/file/2.0/mt/pictrans/v1", baiduAuthToken.get()!!, fromCode.get()!!, toCode.get()!!, 3, 1, image)
+                    apiService.transOfImage("https://aip.baidubce.com/file/2.0/mt/pictrans/v1", baiduAuthToken.get()!!, fromCode.get()!!, toCode.get()!!, 3, 1, image)
                 }, {
                     // Only counts as success when the error code is the string "0" and an image
                     // came back.
@@ -112,7 +111,7 @@ class PhotoTransVM : BaseViewModel() {
         // The local count drops before the server call, and a failed call does not restore it.
         App.imageTransCount = App.imageTransCount - 1
         request({
-            getApiService().consumerImage(3)
+            apiService.consumerImage(3)
         }, {
 
         }, {
