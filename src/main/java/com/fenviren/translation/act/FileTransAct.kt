@@ -284,7 +284,7 @@ class FileTransAct : BaseVMActivity<WordTransVM, ActWordTarnsBinding>() {
                     // LANGUAGE_CHANGE_TYPE, so it reads as 0 and lands here. The stream is copied
                     // into a temp cache file first, and every later check runs on that copy.
                     if (data.data != null) {
-                        val fileName = com.fenviren.translation.util.FileUtils.getFilePath(
+                        val fileName = com.fenviren.translation.util.FileUtils.getDisplayName(
                             this,
                             data.data
                         ) ?: GeneralUtil.getFileName(

@@ -122,7 +122,7 @@ class ReportAct : BaseVMActivity<ReportActVM, ActReportBinding>() {
         super.onNewActResult(requestCode, resultCode, data)
         if (requestCode == IMAGE_REQUEST_CODE) {
             if (data != null && data.data != null) {
-                var fileDisplayName = FileUtils.getFilePath(this, data.data)
+                var fileDisplayName = FileUtils.getDisplayName(this, data.data)
                 if (fileDisplayName == null) {
                     fileDisplayName =
                         GeneralUtil.getFileName(FileUtils.getRealPath(this, data.data))

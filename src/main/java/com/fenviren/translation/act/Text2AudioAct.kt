@@ -337,7 +337,7 @@ class Text2AudioAct : BaseVMActivity<Text2AudioActVM, ActText2AudioBinding>() {
              * 在下面的Initialize方法中会使用到
              */
             if (selfVM.aliToken.get().isEmptyOrNull()) {
-                selfVM.getAliToken_2()
+                selfVM.getAliToken()
             }
 
         } else {

@@ -20,7 +20,7 @@ abstract class AppDataBase : RoomDatabase() {
             // returns the cached one.
             instance?.let { return it }
             val database = Room.databaseBuilder(
-                context.getApplicationContext(),
+                context.applicationContext,
                 AppDataBase::class.java,
                 "Table_LibItem"
             ).build()

@@ -14,17 +14,17 @@ interface LibItemDao {
      * instead of overwriting it.
      */
     @Insert
-    suspend fun inserLibItem(t: LibItemBean): Long
+    suspend fun inserLibItem(libItem: LibItemBean): Long
 
     /**
      * Rows are matched by the primary key uid. The count returned is zero when no row has that
      * uid.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateLibItem(t: LibItemBean):Int
+    suspend fun updateLibItem(libItem: LibItemBean):Int
 
     @Delete
-    suspend fun deleteLibItem(t: LibItemBean):Int
+    suspend fun deleteLibItem(libItem: LibItemBean):Int
 
     @Query("SELECT * FROM Table_LibItem")
      suspend fun finallLibItem(): MutableList<LibItemBean>

@@ -179,7 +179,7 @@ class LocalVideoListFM : BaseVMFragment<LocalVideoListVM, FmVideoListBinding>() 
                 // The dialog is shown before copying. The ffmpeg callbacks, the catch block or a
                 // refusal hide it again.
                 selfVM.progressDialogShow.set(true)
-                var fileName = FileUtils.getFilePath(baseActivity, data.data);
+                var fileName = FileUtils.getDisplayName(baseActivity, data.data);
                 // When the URI gives no name, only the file name of the real path is
                 // used. It serves to name the cache copy and to read the extension.
                 if (fileName == null) {

@@ -61,7 +61,7 @@ class TextFM:BaseVMFragment<TextFmVM,FmTextBinding>() {
                 handlerBase?.sendEmptyMessage(200)
             }
         }
-        selfVM.isTransError.observe {
+        selfVM.transStatus.observe {
             // A failed task stops polling. The error text goes into content, so the content
             // observer still replaces the loading view.
             if("Failed" == it){

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.fenviren.translation.beans.HomeUIV2
 
 object CacheUtil {
-    private val TAG = "TAP_CACHE"
+    private val CACHE_NAME = "TAP_CACHE"
     private val KEY_HOME = "HOME_CACHE"
 
     /**
@@ -14,14 +14,14 @@ object CacheUtil {
      */
     fun putHomeCache(data: Any?) {
         if (data == null) return
-        CacheDiskUtils.getInstance(TAG).put(KEY_HOME, GsonUtils.toJson(data))
+        CacheDiskUtils.getInstance(CACHE_NAME).put(KEY_HOME, GsonUtils.toJson(data))
     }
 
     /**
      * Returns null when nothing is stored or the stored string is empty.
      */
     fun getHomeCache(): HomeUIV2? {
-        val json = CacheDiskUtils.getInstance(TAG).getString(KEY_HOME)
+        val json = CacheDiskUtils.getInstance(CACHE_NAME).getString(KEY_HOME)
         if(!TextUtils.isEmpty(json)) {
             return GsonUtils.fromJson(json, HomeUIV2::class.java)
         }

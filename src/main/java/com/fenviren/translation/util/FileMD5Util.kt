@@ -31,20 +31,20 @@ object FileMD5Util {
             return
         }
         // -1 marks coordinates that were never chosen, as when getVideoInfo returns null.
-        var nextInt = -1
-        var nextInt2 = -1
-        val videoArray = getVideoInfo(srcFile)
-        if (videoArray != null) {
-            val w = GeneralUtil.str2Int(videoArray["videostream_codecpar_width"])//video长
-            val h = GeneralUtil.str2Int(videoArray["videostream_codecpar_height"])//video宽
+        var x = -1
+        var y = -1
+        val videoInfo = getVideoInfo(srcFile)
+        if (videoInfo != null) {
+            val w = GeneralUtil.str2Int(videoInfo["videostream_codecpar_width"])//video长
+            val h = GeneralUtil.str2Int(videoInfo["videostream_codecpar_height"])//video宽
             // nextInt needs a bound above zero, so a file without a picture size keeps -1. For a
             // 1920x1080 video, x falls in 0..1919 and y in 0..1079.
             if (w > 0 && h > 0) {
-                nextInt = Random().nextInt(w)//在0~w之间生成一个随机数 x
-                nextInt2 = Random().nextInt(h)//在0~h之间生成一个随机数 y
+                x = Random().nextInt(w)//在0~w之间生成一个随机数 x
+                y = Random().nextInt(h)//在0~h之间生成一个随机数 y
             }
         }
-        if (nextInt == -1 || nextInt2 == -1) {
+        if (x == -1 || y == -1) {
             listener.onError( "MD5修改失败-错误102")
             return
         }
@@ -52,7 +52,7 @@ object FileMD5Util {
         // the output bytes. The command is split on spaces, so a path containing a space becomes
         // separate arguments.
         val commands =
-            ("ffmpeg -y -i " + srcFile + " -i " + png + " -filter_complex [0:v]scale=iw:ih[outv0];[1:0]scale=1:1[outv1];[outv0][outv1]overlay=" + nextInt + ":" + nextInt2 + " -preset superfast " + targetFile).split(
+            ("ffmpeg -y -i " + srcFile + " -i " + png + " -filter_complex [0:v]scale=iw:ih[outv0];[1:0]scale=1:1[outv1];[outv0][outv1]overlay=" + x + ":" + y + " -preset superfast " + targetFile).split(
                 " "
             )
                 .toTypedArray()

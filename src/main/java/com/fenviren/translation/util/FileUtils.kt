@@ -21,7 +21,7 @@ object FileUtils {
         if (ContentResolver.SCHEME_FILE == uri.scheme) return uri.path
         val dataPath = query(ctx, uri, MediaStore.MediaColumns.DATA)
         if (dataPath != null && File(dataPath).canRead()) return dataPath
-        val name = getFilePath(ctx, uri) ?: "picked_${System.currentTimeMillis()}"
+        val name = getDisplayName(ctx, uri) ?: "picked_${System.currentTimeMillis()}"
         val copy = File(ctx.cacheDir, "picked/$name")
         return try {
             val ok = ctx.contentResolver.openInputStream(uri)?.let { FileIOUtils.writeFileFromIS(copy, it) } ?: false
@@ -32,7 +32,7 @@ object FileUtils {
     }
 
     /** The file name (display name) of the Uri, or null when it cannot be read. */
-    fun getFilePath(ctx: Context?, uri: Uri?): String? {
+    fun getDisplayName(ctx: Context?, uri: Uri?): String? {
         if (ctx == null || uri == null) return null
         if (ContentResolver.SCHEME_FILE == uri.scheme) return uri.path?.let { File(it).name }
         return query(ctx, uri, OpenableColumns.DISPLAY_NAME)

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Handler
 import android.provider.MediaStore
@@ -111,12 +112,12 @@ object GeneralUtil {
         // getLineTop(lineCount) is the bottom of the last line, which is the full text height.
         // Adding the vertical padding gives the content height to compare against the view height.
         val lineTop = textView.layout.getLineTop(textView.lineCount)
-        val ts = textView.compoundPaddingTop + textView.compoundPaddingBottom
-        val scope = lineTop + ts
+        val verticalPadding = textView.compoundPaddingTop + textView.compoundPaddingBottom
+        val contentHeight = lineTop + verticalPadding
         val height = textView.height
-        if (scope > height) {
+        if (contentHeight > height) {
             //滑动到到底部
-            val scrollY = scope - height
+            val scrollY = contentHeight - height
             textView.scrollTo(0, scrollY)
         }
     }
@@ -429,10 +430,10 @@ object GeneralUtil {
                     //超过50处理
                     if (temp.length > 50) {
                         val bodys = selfSpText(temp)
-                        bodys.forEachIndexed { index2, tem2 ->
+                        bodys.forEachIndexed { index2, body ->
                             sTexts.add(
                                 getSpeechSynthesizeBag(
-                                    bodys[index2],
+                                    body,
                                     "$index-$index2"
                                 )
                             )
@@ -497,7 +498,7 @@ object GeneralUtil {
         App.isVip = bean?.vip ?: false
         Tos.showToastShort("登录成功")
         onUMengAccountSignIn(LoginType, bean?.user_id)
-        EventBus.getDefault().post(BaseMessageEvent("LOGIN_SUCCESS", null))
+        EventBus.getDefault().post(BaseMessageEvent(BaseActivity.LOGIN_SUCCESS, null))
     }
 
     /**
@@ -510,17 +511,17 @@ object GeneralUtil {
             return null
         }
         try {
-            val keyBytes: String? = AppConfig.getkey()
-            val dataStr: String? = AppConfig.getaicc(10)
-            val base64 = Base64.decode(
+            val key: String? = AppConfig.getkey()
+            val ivStr: String? = AppConfig.getaicc(10)
+            val encrypted = Base64.decode(
                 result!!.toByteArray(charset("UTF-8")), Base64.DEFAULT
             )
             return ConvertUtils.bytes2String(
                 EncryptUtils.decryptAES(
-                    base64,
-                    keyBytes?.toByteArray(charset("UTF-8")),
+                    encrypted,
+                    key?.toByteArray(charset("UTF-8")),
                     "AES/CBC/PKCS5Padding",
-                    getIv(dataStr)
+                    getIv(ivStr)
                 )
             )
         } catch (e: Exception) {
@@ -767,10 +768,10 @@ object GeneralUtil {
      * a toast and return "". The caller must treat "" as rejected.
      */
     fun CompressImageForBiaudReg(filePath: String): String {
-        var imgPath1: String = filePath
+        var imgPath: String = filePath
         if (ImageUtils.isImage(filePath)) {
             //是图片才处理
-            val bitmap = ImageUtils.getBitmap(imgPath1)
+            val bitmap = ImageUtils.getBitmap(imgPath)
             val height = bitmap.height
             val width = bitmap.width
             if (height.toFloat() / width > 3) {
@@ -801,21 +802,21 @@ object GeneralUtil {
             // Paths inside the app's own package directory are overwritten in place. Any other
             // source is written to the single shared cache file, so each call replaces the
             // previous result there.
-            if (imgPath1.contains(appPackageName)) {
+            if (imgPath.contains(appPackageName)) {
                 //原来图片
             } else {
                 //最开始结果图片
-                imgPath1 = getFileCacheDirPath()
+                imgPath = getFileCacheDirPath()
             }
 
             // Re-encodes at quality 80. The true flag lets the library recycle the bitmap it is
             // given.
             FileIOUtils.writeFileFromBytesByStream(
-                imgPath1,
+                imgPath,
                 ImageUtils.compressByQuality(newBitmap, 80, true)
             )
         }
-        return imgPath1
+        return imgPath
     }
 
 
@@ -876,8 +877,7 @@ object GeneralUtil {
             when (fileType) {
                 "txt" -> {
                     //1. txt的读取
-                    val result = ConvertUtils.inputStream2String(stream, "UTF-8")
-                    return result
+                    return ConvertUtils.inputStream2String(stream, "UTF-8")
                 }
 
                 "pdf" -> {
@@ -969,13 +969,13 @@ object GeneralUtil {
         val qrCodeWriter = QRCodeWriter()
 
         //约定参数
-        val hst = HashMap<EncodeHintType, Any>()
-        hst[EncodeHintType.CHARACTER_SET] = "utf-8"
+        val hints = HashMap<EncodeHintType, Any>()
+        hints[EncodeHintType.CHARACTER_SET] = "utf-8"
 
         try {
             //生成二维码
             val bitMatrix =
-                qrCodeWriter.encode(content, BarcodeFormat.QR_CODE, width, height, hst)
+                qrCodeWriter.encode(content, BarcodeFormat.QR_CODE, width, height, hints)
             // The pixel index is y * width + x in row-major order. Set modules become 0, which is
             // black in RGB_565, and clear modules become white. A WriterException returns null.
             val pixels = IntArray(width * height)
@@ -984,13 +984,13 @@ object GeneralUtil {
                     if (bitMatrix[x, y]) {
                         pixels[y * width + x] = 0x00000000
                     } else {
-                        pixels[y * width + x] = 0xffffffff.toInt()
+                        pixels[y * width + x] = Color.WHITE
                     }
                 }
             }
 
             //生成二维码图片的格式
-            val bitmap = Bitmap.createBitmap(
+            return Bitmap.createBitmap(
                 pixels,
                 0,
                 width,
@@ -998,7 +998,6 @@ object GeneralUtil {
                 height,
                 Bitmap.Config.RGB_565
             )
-            return bitmap
         } catch (e: WriterException) {
             e.printStackTrace()
         }
@@ -1056,12 +1055,12 @@ object GeneralUtil {
     /**
      * Both null and text that is not a number give -1.
      */
-    fun str2Int(screen: String?): Int {
-        return if (screen == null) {
+    fun str2Int(text: String?): Int {
+        return if (text == null) {
             -1
         } else {
             try {
-                screen.toInt()
+                text.toInt()
             } catch (e: Exception) {
                 -1
             }
@@ -1178,7 +1177,7 @@ object GeneralUtil {
             if (tempAudioList.size > 1) {
                 tempAudioList.sortByDescending { it.addTime }
             }
-            return tempAudioList as List<MediaFile>
+            return tempAudioList
         } catch (e: Exception) {
             toastShort("获取音频文件列表错误")
             return mutableListOf()
@@ -1238,13 +1237,11 @@ object GeneralUtil {
 
     fun useFFmpeg2GetDuration(videoPath: String): Int {
         return try {
-            var mediaInfo = getVideoInfo(videoPath)
             // The duration string may be fractional, so it is parsed as a Double and truncated. A
             // missing file, a missing key or a parse error all give 0.
-            var duration = mediaInfo?.get("videostream_duration")?.let {
+            getVideoInfo(videoPath)?.get("videostream_duration")?.let {
                 it.toDouble().toInt()
-            }
-            duration ?: 0
+            } ?: 0
         } catch (e: Exception) {
             0
         }

@@ -1,9 +1,10 @@
 package com.fenviren.translation.util
 
 import android.util.Log
+import com.fenviren.translation.ext.LOG_TAG
 
 object LogU {
     fun d(msg: String) {
-        Log.d("TRANSLATION_PROJECT", msg)
+        Log.d(LOG_TAG, msg)
     }
 }

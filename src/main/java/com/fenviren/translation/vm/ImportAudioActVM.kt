@@ -22,8 +22,8 @@ class ImportAudioActVM : BaseViewModel() {
                 .findLibItemsByType(7)
             withContext(Dispatchers.Main) {
                 // Reverses the fetched list in place before publishing, so observers get the DAO
-                // order inverted. A null result skips the reverse and is set as null.
-                data?.reverse()
+                // order inverted.
+                data.reverse()
                 allAudioImportList.set(data)
             }
         }

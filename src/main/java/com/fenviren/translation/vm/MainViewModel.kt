@@ -60,8 +60,8 @@ class MainViewModel : BaseViewModel() {
                         val sb = StringBuilder()
                         // Segments are joined with no separator. An empty result list sets an
                         // empty string.
-                        trans_result.forEach { bdMyRt ->
-                            sb.append(bdMyRt.dst)
+                        trans_result.forEach { transResult ->
+                            sb.append(transResult.dst)
                         }
                         recordTextOfTransText.set(sb.toString())
 
@@ -236,8 +236,8 @@ class MainViewModel : BaseViewModel() {
                     if (it.result.trans_result != null) {
                         val trans_result = it.result.trans_result
                         val sb = StringBuilder()
-                        trans_result.forEach { bdMyRt ->
-                            sb.append(bdMyRt.dst)
+                        trans_result.forEach { transResult ->
+                            sb.append(transResult.dst)
                         }
                         englishRealtime.set(sb.toString())
 

@@ -227,9 +227,9 @@ class RealTransResultLibActVM : BaseViewModel() {
      * 上传音频到服务器
      */
     fun uploadAudioAndAnalyse(audioPath: String) {
-        val videoFile = File(audioPath)
+        val audioFile = File(audioPath)
         val requestAudioFile =
-            videoFile.asRequestBody(("audio/" + GeneralUtil.getFileType(audioPath)).toMediaType())
+            audioFile.asRequestBody(("audio/" + GeneralUtil.getFileType(audioPath)).toMediaType())
         val audio = MultipartBody.Part.createFormData(
             "audio",
             GeneralUtil.getFileName(audioPath),
@@ -260,15 +260,15 @@ class RealTransResultLibActVM : BaseViewModel() {
     }
     fun image2word(imagePath:String?){
         if (isNotEmptyOrNull(imagePath)) {
-            val videoFile = File(imagePath)
-            val requestAudioFile =
-                videoFile.asRequestBody(("image/" + GeneralUtil.getFileType(imagePath)).toMediaType())
-            val audio = MultipartBody.Part.createFormData(
+            val imageFile = File(imagePath)
+            val requestImageFile =
+                imageFile.asRequestBody(("image/" + GeneralUtil.getFileType(imagePath)).toMediaType())
+            val image = MultipartBody.Part.createFormData(
                 "image",
                 GeneralUtil.getFileName(imagePath),
-                requestAudioFile
+                requestImageFile
             )
-            request({ apiService.image2Word(audio) }, {
+            request({ apiService.image2Word(image) }, {
                 content.set(Html.fromHtml(it?.content))
                 needVipGroupShow.set(false)
                 mohuCoverShow.set(false)

@@ -2,6 +2,7 @@ package com.fenviren.translation.vm
 
 import androidx.databinding.ObservableField
 import com.fenviren.translation.App
+import com.fenviren.translation.base.BaseActivity
 import com.fenviren.translation.base.BaseMessageEvent
 import com.fenviren.translation.base.BaseViewModel
 import com.fenviren.translation.ext.request
@@ -32,7 +33,7 @@ class SettingActVM : BaseViewModel() {
         App.isVip = false
         App.myActInfo = null
         GeneralUtil.onUMengAccountSignOut()
-        postMessageEvent(BaseMessageEvent("LOGIN_OUT"))
+        postMessageEvent(BaseMessageEvent(BaseActivity.LOGIN_OUT))
         loginOutState.set(true)
     }
 }

@@ -24,7 +24,7 @@ class Text2AudioActVM : BaseViewModel() {
         this.itemFunsList.set(list)
     }
 
-    fun getAliToken_2() {
+    fun getAliToken() {
         request({ apiService.getAliToken() }, {
             // A null response or token sets aliToken to null, clearing any earlier token; a failed
             // request leaves it unchanged.

@@ -17,7 +17,7 @@ class TextFmVM : BaseViewModel() {
     /**
      * Holds "NotStarted", "Failed", or the last queried status string.
      */
-    val isTransError: ObservableField<String> = ObservableField("NotStarted")
+    val transStatus: ObservableField<String> = ObservableField("NotStarted")
     fun getBdTransData(taskId: String?, authToken: String?) {
         // A null or empty task ID sends no query.
         if (taskId.isNotEmptyOrNull()) {
@@ -41,11 +41,11 @@ class TextFmVM : BaseViewModel() {
                 } else {
                     // 返回错误码（110 除外）时视为翻译失败，否则沿用查询到的状态
                     if (bean.error_code > 0 && bean.error_code != 110) {
-                        isTransError.set("Failed")
+                        transStatus.set("Failed")
                     } else {
                         // Any other status, including null when the result is absent, replaces
-                        // isTransError as is.
-                        isTransError.set(bean.result?.data?.status)
+                        // transStatus as is.
+                        transStatus.set(bean.result?.data?.status)
                     }
                 }
             }, {

@@ -93,10 +93,10 @@ class WordTransVM : BaseViewModel() {
         //在IO线程中执行数据库操作
         GlobalScope.launch(Dispatchers.IO) {
             // Type 5 matches the type written by saveRealTrans2DataBase.
-            val oris = AppDataBase.getDatabase(App.app).LibItemDao().findLibItemsByType(5)
+            val libItems = AppDataBase.getDatabase(App.app).LibItemDao().findLibItemsByType(5)
             //切换回主线程更新UI
             withContext(Dispatchers.Main) {
-                libItemDataList.set(oris)
+                libItemDataList.set(libItems)
             }
         }
     }
@@ -140,9 +140,8 @@ class WordTransVM : BaseViewModel() {
             // set.
             getBaiduAutiToken()
         } else {
-            val modeRender = this.fileTransBody.get()
             //输出文件名前缀使用复制后的文件名
-            val output = modeRender?.output
+            val output = fileTransBody.get()?.output
             if (output != null) {
                 // This changes the bean held in fileTransBody, so the body sent below carries the
                 // copied file's name as the output prefix.
@@ -182,29 +181,29 @@ class WordTransVM : BaseViewModel() {
         taskId: String?
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            val oriVoice = File(oriFilePath)
-            val oris = LibItemBean(
+            val oriFile = File(oriFilePath)
+            val libItem = LibItemBean(
                 0L,
                 5,
                 GeneralUtil.getCreateTime(),
                 "文档翻译",
-                oriVoice.absolutePath,
-                GeneralUtil.getFileName(oriVoice.absolutePath),
+                oriFile.absolutePath,
+                GeneralUtil.getFileName(oriFile.absolutePath),
                 2,
                 0,
                 UUID.randomUUID().toString()
             )
             // fileTextPath holds the translation task id here, or an empty string when there is
             // none.
-            oris.fileTextPath = taskId ?: ""
-            oris.orderId = orderID.get() ?: ""
-            GsonUtils.toJson(oris).logd("文本翻译保存数据")
+            libItem.fileTextPath = taskId ?: ""
+            libItem.orderId = orderID.get() ?: ""
+            GsonUtils.toJson(libItem).logd("文本翻译保存数据")
 
-            AppDataBase.getDatabase(App.app).LibItemDao().inserLibItem(oris)
+            AppDataBase.getDatabase(App.app).LibItemDao().inserLibItem(libItem)
             //通知库列表那里更新
             postMessageEvent(BaseMessageEvent("REFRESH_FILE_LIB", true))
             //跳转结果页面
-            goResultAct.set(oris.uid)
+            goResultAct.set(libItem.uid)
         }
     }
 
