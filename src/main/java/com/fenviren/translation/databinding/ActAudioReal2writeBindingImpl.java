@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+
+import com.fenviren.translation.R;
 
 /**
  * Binds the vm's speak-content text into mboundView1 and its selected language into
@@ -22,16 +23,16 @@ public class ActAudioReal2writeBindingImpl extends ActAudioReal2writeBinding {
         // Maps each view id to its slot in the bindings array. Slots 0 to 2 have no entry here:
         // they are the root and the two text-bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231591, 3);
-        sViewsWithIds.put(2131231220, 4);
-        sViewsWithIds.put(2131231655, 5);
+        sViewsWithIds.put(R.id.tvSpeakPlease, 3);
+        sViewsWithIds.put(R.id.nestedScrollView, 4);
+        sViewsWithIds.put(R.id.view23, 5);
         sViewsWithIds.put(R.id.chronometer, 6);
-        sViewsWithIds.put(2131231740, 7);
-        sViewsWithIds.put(2131231090, 8);
-        sViewsWithIds.put(2131231524, 9);
-        sViewsWithIds.put(2131231587, 10);
-        sViewsWithIds.put(2131231116, 11);
-        sViewsWithIds.put(2131231470, 12);
+        sViewsWithIds.put(R.id.waveRecord, 7);
+        sViewsWithIds.put(R.id.ivAudioBtn, 8);
+        sViewsWithIds.put(R.id.tvCancelText, 9);
+        sViewsWithIds.put(R.id.tvSavelAudio, 10);
+        sViewsWithIds.put(R.id.ivSmallTip, 11);
+        sViewsWithIds.put(R.id.textView59, 12);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+
+import com.fenviren.translation.R;
 
 /**
  * Looks up this layout's views by id. No view text or state is bound from the vm.
@@ -21,19 +22,19 @@ public class ActAudioRecordBindingImpl extends ActAudioRecordBinding {
         // Slot 0 is the root, and slots 1 to 13 come from these id entries, matching the casts in
         // the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231088, 1);
-        sViewsWithIds.put(2131231087, 2);
-        sViewsWithIds.put(2131231086, 3);
-        sViewsWithIds.put(2131231001, 4);
-        sViewsWithIds.put(2131231738, 5);
-        sViewsWithIds.put(2131231058, 6);
+        sViewsWithIds.put(R.id.ivAnmi3, 1);
+        sViewsWithIds.put(R.id.ivAnmi2, 2);
+        sViewsWithIds.put(R.id.ivAnmi1, 3);
+        sViewsWithIds.put(R.id.groupJZ, 4);
+        sViewsWithIds.put(R.id.waterRippleView, 5);
+        sViewsWithIds.put(R.id.imageView38, 6);
         sViewsWithIds.put(R.id.chronometer, 7);
-        sViewsWithIds.put(2131231740, 8);
-        sViewsWithIds.put(2131231090, 9);
-        sViewsWithIds.put(2131231523, 10);
-        sViewsWithIds.put(2131231587, 11);
-        sViewsWithIds.put(2131231116, 12);
-        sViewsWithIds.put(2131231470, 13);
+        sViewsWithIds.put(R.id.waveRecord, 8);
+        sViewsWithIds.put(R.id.ivAudioBtn, 9);
+        sViewsWithIds.put(R.id.tvCancelAudio, 10);
+        sViewsWithIds.put(R.id.tvSavelAudio, 11);
+        sViewsWithIds.put(R.id.ivSmallTip, 12);
+        sViewsWithIds.put(R.id.textView59, 13);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenviren.translation.R;
+
 /**
  * Looks up the player, tab and pager views by id; nothing is bound from the vm.
  */
@@ -20,9 +22,9 @@ public class ActChooseVoiceBindingImpl extends ActChooseVoiceBinding {
         // Slot 0 is the root, and slots 1 to 3 come from these ids, matching the constructor casts
         // below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230945, 1);
-        sViewsWithIds.put(2131231390, 2);
-        sViewsWithIds.put(2131231702, 3);
+        sViewsWithIds.put(R.id.egAudioPlayer, 1);
+        sViewsWithIds.put(R.id.tableLayout, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

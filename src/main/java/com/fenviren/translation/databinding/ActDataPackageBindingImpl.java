@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.R;
+import com.fenviren.translation.R;
 
 /**
  * Binds DataPackageActVM to the layout. Six observable fields drive two check boxes and four text
@@ -24,24 +24,23 @@ public class ActDataPackageBindingImpl extends ActDataPackageBinding {
         // absent here because those views are found by their binding tags, which the constructor
         // then clears.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231647, 7);
-        sViewsWithIds.put(2131231036, 8);
-        sViewsWithIds.put(2131231644, 9);
-        sViewsWithIds.put(2131231431, 10);
-        sViewsWithIds.put(2131231278, 11);
-        sViewsWithIds.put(2131231425, 12);
-        sViewsWithIds.put(2131231279, 13);
-        sViewsWithIds.put(2131231426, 14);
-        sViewsWithIds.put(2131231310, 15);
-        sViewsWithIds.put(2131231040, 16);
-        sViewsWithIds.put(2131231428, 17);
-        sViewsWithIds.put(2131231039, 18);
-        sViewsWithIds.put(2131231443, 19);
-        sViewsWithIds.put(2131231041, 20);
-        sViewsWithIds.put(2131231444, 21);
-        sViewsWithIds.put(2131231674, 22);
-        // This id comes from the Material library's R class, not the app's own ids. Slot 23 is the
-        // Guideline passed to the base constructor.
+        sViewsWithIds.put(R.id.view17, 7);
+        sViewsWithIds.put(R.id.imageView18, 8);
+        sViewsWithIds.put(R.id.view14, 9);
+        sViewsWithIds.put(R.id.textView23, 10);
+        sViewsWithIds.put(R.id.recyclerView, 11);
+        sViewsWithIds.put(R.id.textView18, 12);
+        sViewsWithIds.put(R.id.recyclerView2, 13);
+        sViewsWithIds.put(R.id.textView19, 14);
+        sViewsWithIds.put(R.id.rvTips, 15);
+        sViewsWithIds.put(R.id.imageView21, 16);
+        sViewsWithIds.put(R.id.textView20, 17);
+        sViewsWithIds.put(R.id.imageView20, 18);
+        sViewsWithIds.put(R.id.textView34, 19);
+        sViewsWithIds.put(R.id.imageView22, 20);
+        sViewsWithIds.put(R.id.textView35, 21);
+        sViewsWithIds.put(R.id.viewBuyClick, 22);
+        // Slot 23 is the Guideline passed to the base constructor.
         sViewsWithIds.put(R.id.guideline, 23);
     }
     // views

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenviren.translation.R;
+
 /**
  * Shows viewLeftLine when vm.selectPage is 0 and viewRightLine when it is 1. Any other value makes
  * both INVISIBLE, so they keep their space. A null VM, field or value unboxes to 0, which shows
@@ -21,12 +23,12 @@ public class ActExtractWordBindingImpl extends ActExtractWordBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0, 1 and 2 are absent here because those views are found by tag, and the
         // constructor clears the tags afterwards.
-        sViewsWithIds.put(2131231697, 3);
-        sViewsWithIds.put(2131231713, 4);
-        sViewsWithIds.put(2131231650, 5);
-        sViewsWithIds.put(2131231478, 6);
-        sViewsWithIds.put(2131231477, 7);
-        sViewsWithIds.put(2131231702, 8);
+        sViewsWithIds.put(R.id.viewLocaClick, 3);
+        sViewsWithIds.put(R.id.viewUrlClick, 4);
+        sViewsWithIds.put(R.id.view2, 5);
+        sViewsWithIds.put(R.id.textView9, 6);
+        sViewsWithIds.put(R.id.textView8, 7);
+        sViewsWithIds.put(R.id.viewPager, 8);
     }
     // views
     @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenviren.translation.BR;
+import com.fenviren.translation.R;
 
 /**
  * Binds vm.leftLanguageText to tvCnType1 and vm.rightLanguageText to tvEnType2; every other view
@@ -24,11 +25,11 @@ public class ActFileTransResultBindingImpl extends ActFileTransResultBinding {
         // The second value of each entry is the slot in the bindings array that the three-argument
         // constructor casts, so slots 3 to 7 here must stay in step with those casts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231032, 3);
-        sViewsWithIds.put(2131231683, 4);
-        sViewsWithIds.put(2131231711, 5);
-        sViewsWithIds.put(2131231543, 6);
-        sViewsWithIds.put(2131231737, 7);
+        sViewsWithIds.put(R.id.imageView14, 3);
+        sViewsWithIds.put(R.id.viewCloseClick, 4);
+        sViewsWithIds.put(R.id.viewTabBg, 5);
+        sViewsWithIds.put(R.id.tvExport, 6);
+        sViewsWithIds.put(R.id.vpContainer, 7);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenviren.translation.BR;
+import com.fenviren.translation.R;
 
 /**
  * Tracks seven observable fields of FullScreenActVM: showType, cnCanplay, enCanplay and
@@ -24,22 +25,22 @@ public class ActFullscreenBindingImpl extends ActFullscreenBinding {
         // The second value of each entry is the bindings slot cast in the three-argument
         // constructor; slots 8 to 23 here must stay in step with those casts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231668, 8);
-        sViewsWithIds.put(2131231666, 9);
-        sViewsWithIds.put(2131231667, 10);
-        sViewsWithIds.put(2131231068, 11);
-        sViewsWithIds.put(2131231675, 12);
-        sViewsWithIds.put(2131231070, 13);
-        sViewsWithIds.put(2131231687, 14);
-        sViewsWithIds.put(2131231679, 15);
-        sViewsWithIds.put(2131231682, 16);
-        sViewsWithIds.put(2131231680, 17);
-        sViewsWithIds.put(2131231028, 18);
-        sViewsWithIds.put(2131231029, 19);
-        sViewsWithIds.put(2131231031, 20);
-        sViewsWithIds.put(2131231478, 21);
-        sViewsWithIds.put(2131231417, 22);
-        sViewsWithIds.put(2131231419, 23);
+        sViewsWithIds.put(R.id.view9, 8);
+        sViewsWithIds.put(R.id.view7, 9);
+        sViewsWithIds.put(R.id.view8, 10);
+        sViewsWithIds.put(R.id.imageView7, 11);
+        sViewsWithIds.put(R.id.viewCNCPlaylick, 12);
+        sViewsWithIds.put(R.id.imageView9, 13);
+        sViewsWithIds.put(R.id.viewENCPlaylick, 14);
+        sViewsWithIds.put(R.id.viewClickCopy, 15);
+        sViewsWithIds.put(R.id.viewClickSave, 16);
+        sViewsWithIds.put(R.id.viewClickExport, 17);
+        sViewsWithIds.put(R.id.imageView10, 18);
+        sViewsWithIds.put(R.id.imageView11, 19);
+        sViewsWithIds.put(R.id.imageView13, 20);
+        sViewsWithIds.put(R.id.textView9, 21);
+        sViewsWithIds.put(R.id.textView10, 22);
+        sViewsWithIds.put(R.id.textView12, 23);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

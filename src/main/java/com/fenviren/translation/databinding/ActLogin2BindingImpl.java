@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenviren.translation.R;
+
 public class ActLogin2BindingImpl extends ActLogin2Binding {
 
     @Nullable
@@ -26,33 +28,33 @@ public class ActLogin2BindingImpl extends ActLogin2Binding {
         // clMainView, which is not in this table. The constructor's indices must match these
         // slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231439, 1);
-        sViewsWithIds.put(2131231437, 2);
-        sViewsWithIds.put(2131230963, 3);
-        sViewsWithIds.put(2131231640, 4);
-        sViewsWithIds.put(2131230962, 5);
-        sViewsWithIds.put(2131231641, 6);
-        sViewsWithIds.put(2131231613, 7);
-        sViewsWithIds.put(2131231067, 8);
-        sViewsWithIds.put(2131231065, 9);
-        sViewsWithIds.put(2131230872, 10);
-        sViewsWithIds.put(2131231440, 11);
-        sViewsWithIds.put(2131231731, 12);
-        sViewsWithIds.put(2131231732, 13);
-        sViewsWithIds.put(2131231721, 14);
-        sViewsWithIds.put(2131230853, 15);
-        sViewsWithIds.put(2131231076, 16);
-        sViewsWithIds.put(2131231615, 17);
-        sViewsWithIds.put(2131231642, 18);
-        sViewsWithIds.put(2131231643, 19);
-        sViewsWithIds.put(2131231106, 20);
-        sViewsWithIds.put(2131231029, 21);
-        sViewsWithIds.put(2131231560, 22);
-        sViewsWithIds.put(2131231584, 23);
-        sViewsWithIds.put(2131231733, 24);
-        sViewsWithIds.put(2131231723, 25);
-        sViewsWithIds.put(2131231010, 26);
-        sViewsWithIds.put(2131231009, 27);
+        sViewsWithIds.put(R.id.textView30, 1);
+        sViewsWithIds.put(R.id.textView29, 2);
+        sViewsWithIds.put(R.id.et_login_phone, 3);
+        sViewsWithIds.put(R.id.view10, 4);
+        sViewsWithIds.put(R.id.et_login_identify_code, 5);
+        sViewsWithIds.put(R.id.view11, 6);
+        sViewsWithIds.put(R.id.tv_getcode, 7);
+        sViewsWithIds.put(R.id.imageView61, 8);
+        sViewsWithIds.put(R.id.imageView55, 9);
+        sViewsWithIds.put(R.id.checkBox, 10);
+        sViewsWithIds.put(R.id.textView31, 11);
+        sViewsWithIds.put(R.id.view_user_agreement_click, 12);
+        sViewsWithIds.put(R.id.view_user_privacy_policy_click, 13);
+        sViewsWithIds.put(R.id.view_login_click, 14);
+        sViewsWithIds.put(R.id.btn_login, 15);
+        sViewsWithIds.put(R.id.image_wechat, 16);
+        sViewsWithIds.put(R.id.tv_other_login, 17);
+        sViewsWithIds.put(R.id.view12, 18);
+        sViewsWithIds.put(R.id.view13, 19);
+        sViewsWithIds.put(R.id.ivLeftBtnIcon, 20);
+        sViewsWithIds.put(R.id.imageView11, 21);
+        sViewsWithIds.put(R.id.tvLeftBtmText, 22);
+        sViewsWithIds.put(R.id.tvRightBtmText, 23);
+        sViewsWithIds.put(R.id.view_wechat_login_click, 24);
+        sViewsWithIds.put(R.id.view_phone_login_click, 25);
+        sViewsWithIds.put(R.id.group_wechat, 26);
+        sViewsWithIds.put(R.id.group_normal, 27);
     }
 
     public ActLogin2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

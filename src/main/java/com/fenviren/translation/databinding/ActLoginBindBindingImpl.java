@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenviren.translation.R;
 import com.fenviren.translation.vm.LoginActVM;
 
 /**
@@ -33,14 +34,14 @@ public class ActLoginBindBindingImpl extends ActLoginBindBinding  {
         // Maps view ids to slots in the bindings array. Slots 0 to 3 are missing because those
         // views are found by tag. Every slot here must stay below the 12 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231439, 4);
-        sViewsWithIds.put(2131231437, 5);
-        sViewsWithIds.put(2131231640, 6);
-        sViewsWithIds.put(2131231641, 7);
-        sViewsWithIds.put(2131231613, 8);
-        sViewsWithIds.put(2131231440, 9);
-        sViewsWithIds.put(2131231721, 10);
-        sViewsWithIds.put(2131230853, 11);
+        sViewsWithIds.put(R.id.textView30, 4);
+        sViewsWithIds.put(R.id.textView29, 5);
+        sViewsWithIds.put(R.id.view10, 6);
+        sViewsWithIds.put(R.id.view11, 7);
+        sViewsWithIds.put(R.id.tv_getcode, 8);
+        sViewsWithIds.put(R.id.textView31, 9);
+        sViewsWithIds.put(R.id.view_login_click, 10);
+        sViewsWithIds.put(R.id.btn_login, 11);
     }
     // Inverse Binding Event Handlers
     @Nullable

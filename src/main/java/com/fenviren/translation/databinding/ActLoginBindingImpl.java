@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenviren.translation.R;
 import com.fenviren.translation.vm.LoginActVM;
 
 /**
@@ -36,28 +37,28 @@ public class ActLoginBindingImpl extends ActLoginBinding  {
         // appear here. Slots run up to 25, so the 26 passed to mapBindings must stay one above the
         // highest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231439, 4);
-        sViewsWithIds.put(2131231437, 5);
-        sViewsWithIds.put(2131231640, 6);
-        sViewsWithIds.put(2131231641, 7);
-        sViewsWithIds.put(2131231613, 8);
-        sViewsWithIds.put(2131231067, 9);
-        sViewsWithIds.put(2131231065, 10);
-        sViewsWithIds.put(2131231440, 11);
-        sViewsWithIds.put(2131231721, 12);
-        sViewsWithIds.put(2131230853, 13);
-        sViewsWithIds.put(2131231076, 14);
-        sViewsWithIds.put(2131231615, 15);
-        sViewsWithIds.put(2131231642, 16);
-        sViewsWithIds.put(2131231643, 17);
-        sViewsWithIds.put(2131231106, 18);
-        sViewsWithIds.put(2131231029, 19);
-        sViewsWithIds.put(2131231560, 20);
-        sViewsWithIds.put(2131231584, 21);
-        sViewsWithIds.put(2131231733, 22);
-        sViewsWithIds.put(2131231723, 23);
-        sViewsWithIds.put(2131231010, 24);
-        sViewsWithIds.put(2131231009, 25);
+        sViewsWithIds.put(R.id.textView30, 4);
+        sViewsWithIds.put(R.id.textView29, 5);
+        sViewsWithIds.put(R.id.view10, 6);
+        sViewsWithIds.put(R.id.view11, 7);
+        sViewsWithIds.put(R.id.tv_getcode, 8);
+        sViewsWithIds.put(R.id.imageView61, 9);
+        sViewsWithIds.put(R.id.imageView55, 10);
+        sViewsWithIds.put(R.id.textView31, 11);
+        sViewsWithIds.put(R.id.view_login_click, 12);
+        sViewsWithIds.put(R.id.btn_login, 13);
+        sViewsWithIds.put(R.id.image_wechat, 14);
+        sViewsWithIds.put(R.id.tv_other_login, 15);
+        sViewsWithIds.put(R.id.view12, 16);
+        sViewsWithIds.put(R.id.view13, 17);
+        sViewsWithIds.put(R.id.ivLeftBtnIcon, 18);
+        sViewsWithIds.put(R.id.imageView11, 19);
+        sViewsWithIds.put(R.id.tvLeftBtmText, 20);
+        sViewsWithIds.put(R.id.tvRightBtmText, 21);
+        sViewsWithIds.put(R.id.view_wechat_login_click, 22);
+        sViewsWithIds.put(R.id.view_phone_login_click, 23);
+        sViewsWithIds.put(R.id.group_wechat, 24);
+        sViewsWithIds.put(R.id.group_normal, 25);
     }
     // Inverse Binding Event Handlers
     @Nullable

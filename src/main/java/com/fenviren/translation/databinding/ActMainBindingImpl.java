@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.fenviren.translation.R;
 import com.fenviren.translation.widget.BottomTabView;
 
 /**
@@ -26,8 +27,8 @@ public class ActMainBindingImpl extends ActMainBinding {
         sIncludes = null;
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231737, 1);
-        sViewsWithIds.put(2131230846, 2);
+        sViewsWithIds.put(R.id.vpContainer, 1);
+        sViewsWithIds.put(R.id.btm_tab_view, 2);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenviren.translation.R;
 import com.fenviren.translation.adp.ImageBindingAdapterKt;
 import com.fenviren.translation.vm.PhotoTransVM;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -34,18 +35,18 @@ public class ActPhotoTransBindingImpl extends ActPhotoTransBinding  {
         sViewsWithIds = new SparseIntArray();
         // These entries fill slots 6 to 17. Slots 0 to 5 are the root and the views whose tags the
         // constructor clears.
-        sViewsWithIds.put(2131231652, 6);
-        sViewsWithIds.put(2131231047, 7);
-        sViewsWithIds.put(2131231650, 8);
-        sViewsWithIds.put(2131231027, 9);
-        sViewsWithIds.put(2131231038, 10);
-        sViewsWithIds.put(2131231049, 11);
-        sViewsWithIds.put(2131231684, 12);
-        sViewsWithIds.put(2131231688, 13);
-        sViewsWithIds.put(2131231590, 14);
-        sViewsWithIds.put(2131231048, 15);
-        sViewsWithIds.put(2131231548, 16);
-        sViewsWithIds.put(2131231703, 17);
+        sViewsWithIds.put(R.id.view21, 6);
+        sViewsWithIds.put(R.id.imageView28, 7);
+        sViewsWithIds.put(R.id.view2, 8);
+        sViewsWithIds.put(R.id.imageView, 9);
+        sViewsWithIds.put(R.id.imageView2, 10);
+        sViewsWithIds.put(R.id.imageView3, 11);
+        sViewsWithIds.put(R.id.viewCnChangeClick, 12);
+        sViewsWithIds.put(R.id.viewEnChangeClick, 13);
+        sViewsWithIds.put(R.id.tvShareImage, 14);
+        sViewsWithIds.put(R.id.imageView29, 15);
+        sViewsWithIds.put(R.id.tvFromAlbum, 16);
+        sViewsWithIds.put(R.id.viewPhotoAlbumClick, 17);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

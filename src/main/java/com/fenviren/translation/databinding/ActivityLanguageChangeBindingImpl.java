@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenviren.translation.R;
+
 /**
  * Binds the view model's left and right language texts to tvCnType1 and tvEnType2. The other views
  * are only looked up, never written.
@@ -22,11 +24,11 @@ public class ActivityLanguageChangeBindingImpl extends ActivityLanguageChangeBin
     // Each key is stored at the given slot of the bindings array. The second constructor casts
     // slots 3 to 7 to imageView14, viewCloseClick, viewTabBg, rvLanguages and rvLanguagesEn.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(2131231032, 3);
-    sViewsWithIds.put(2131231683, 4);
-    sViewsWithIds.put(2131231711, 5);
-    sViewsWithIds.put(2131231305, 6);
-    sViewsWithIds.put(2131231306, 7);
+    sViewsWithIds.put(R.id.imageView14, 3);
+    sViewsWithIds.put(R.id.viewCloseClick, 4);
+    sViewsWithIds.put(R.id.viewTabBg, 5);
+    sViewsWithIds.put(R.id.rvLanguages, 6);
+    sViewsWithIds.put(R.id.rvLanguagesEn, 7);
   }
   // views
   @NonNull

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenviren.translation.R;
+
 /**
  * This layout binds no variables. The dirty flag only ever carries the single full-refresh bit,
  * and executeBindings writes nothing to the views.
@@ -28,25 +30,25 @@ public class DialogText2audioBindingImpl extends DialogText2audioBinding  {
         // is the root, so values run from 1 to 19 and must stay below the 20 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231673, 1);
-        sViewsWithIds.put(2131231443, 2);
-        sViewsWithIds.put(2131231522, 3);
-        sViewsWithIds.put(2131231531, 4);
-        sViewsWithIds.put(2131231444, 5);
-        sViewsWithIds.put(2131231339, 6);
-        sViewsWithIds.put(2131231517, 7);
-        sViewsWithIds.put(2131231036, 8);
-        sViewsWithIds.put(2131231670, 9);
-        sViewsWithIds.put(2131231446, 10);
-        sViewsWithIds.put(2131231340, 11);
-        sViewsWithIds.put(2131231592, 12);
-        sViewsWithIds.put(2131231037, 13);
-        sViewsWithIds.put(2131231708, 14);
-        sViewsWithIds.put(2131231447, 15);
-        sViewsWithIds.put(2131231341, 16);
-        sViewsWithIds.put(2131231594, 17);
-        sViewsWithIds.put(2131231039, 18);
-        sViewsWithIds.put(2131231710, 19);
+        sViewsWithIds.put(R.id.viewBg, 1);
+        sViewsWithIds.put(R.id.textView34, 2);
+        sViewsWithIds.put(R.id.tvCancel, 3);
+        sViewsWithIds.put(R.id.tvConfirm, 4);
+        sViewsWithIds.put(R.id.textView35, 5);
+        sViewsWithIds.put(R.id.seekBarAlbum, 6);
+        sViewsWithIds.put(R.id.tvAlbum, 7);
+        sViewsWithIds.put(R.id.imageView18, 8);
+        sViewsWithIds.put(R.id.viewAlbumResetClick, 9);
+        sViewsWithIds.put(R.id.textView37, 10);
+        sViewsWithIds.put(R.id.seekBarSpeed, 11);
+        sViewsWithIds.put(R.id.tvSpeed, 12);
+        sViewsWithIds.put(R.id.imageView19, 13);
+        sViewsWithIds.put(R.id.viewSpeedResetClick, 14);
+        sViewsWithIds.put(R.id.textView38, 15);
+        sViewsWithIds.put(R.id.seekBarTOfV, 16);
+        sViewsWithIds.put(R.id.tvTOfV, 17);
+        sViewsWithIds.put(R.id.imageView20, 18);
+        sViewsWithIds.put(R.id.viewTOfVResetClick, 19);
     }
     // views
     @NonNull

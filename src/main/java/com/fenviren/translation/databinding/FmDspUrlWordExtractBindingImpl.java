@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenviren.translation.R;
 import com.fenviren.translation.vm.DSPUrlWordExtractVM;
 
 /**
@@ -31,11 +32,11 @@ public class FmDspUrlWordExtractBindingImpl extends FmDspUrlWordExtractBinding {
         sViewsWithIds = new SparseIntArray();
         // Only views without bindings are listed here. Slots 1 and 2 belong to editText and
         // textView19, so the mapped ids start at slot 3.
-        sViewsWithIds.put(2131231691, 3);
-        sViewsWithIds.put(2131231493, 4);
-        sViewsWithIds.put(2131231529, 5);
-        sViewsWithIds.put(2131231557, 6);
-        sViewsWithIds.put(2131231556, 7);
+        sViewsWithIds.put(R.id.viewGetUrlClick, 3);
+        sViewsWithIds.put(R.id.textviewGetUrlClick, 4);
+        sViewsWithIds.put(R.id.tvClearPast, 5);
+        sViewsWithIds.put(R.id.tvGetVideoUrl, 6);
+        sViewsWithIds.put(R.id.tvGetExtractWord, 7);
     }
     // views
     @NonNull

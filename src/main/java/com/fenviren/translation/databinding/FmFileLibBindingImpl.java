@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenviren.translation.R;
 import com.fenviren.translation.widget.RLRecyclerView;
 
 /**
@@ -24,7 +25,7 @@ public class FmFileLibBindingImpl extends FmFileLibBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // One id is mapped to slot 1. Slot 0 is the root, which gives the array length of 2 below.
-        sViewsWithIds.put(2131231308, 1);
+        sViewsWithIds.put(R.id.rvLibs, 1);
     }
     // views
     @NonNull

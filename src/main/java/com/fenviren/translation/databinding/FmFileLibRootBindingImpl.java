@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.fenviren.translation.R;
+
 /**
  * A static layout with no variables. executeBindings only resets the dirty flag.
  */
@@ -25,12 +27,12 @@ public class FmFileLibRootBindingImpl extends FmFileLibRootBinding  {
         sViewsWithIds = new SparseIntArray();
         // Six ids fill slots 1 to 6. Slot order differs from constructor order: slot 2 becomes
         // tvImportAudio and slot 1 becomes tvTitle.
-        sViewsWithIds.put(2131231597, 1);
-        sViewsWithIds.put(2131231558, 2);
-        sViewsWithIds.put(2131231656, 3);
-        sViewsWithIds.put(2131231603, 4);
-        sViewsWithIds.put(2131231604, 5);
-        sViewsWithIds.put(2131231702, 6);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvImportAudio, 2);
+        sViewsWithIds.put(R.id.view24, 3);
+        sViewsWithIds.put(R.id.tvWZWord, 4);
+        sViewsWithIds.put(R.id.tvYZWord, 5);
+        sViewsWithIds.put(R.id.viewPager, 6);
     }
     // views
     @NonNull

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenviren.translation.R;
+
 /**
  * Binds a VipActVM to the VIP screen layout. Ten observable fields of the view model (local ids
  * 0–9) drive one checkbox, three group visibilities and six texts. Every other view is only
@@ -22,31 +24,31 @@ public class FmVipBindingImpl extends FmVipBinding  {
         // this table. Slot 0 is the root FrameLayout, and slots 1–10 are the views this class
         // writes to.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231654, 11);
-        sViewsWithIds.put(2131231714, 12);
-        sViewsWithIds.put(2131231036, 13);
-        sViewsWithIds.put(2131231644, 14);
-        sViewsWithIds.put(2131231278, 15);
-        sViewsWithIds.put(2131231425, 16);
-        sViewsWithIds.put(2131231279, 17);
-        sViewsWithIds.put(2131231669, 18);
-        sViewsWithIds.put(2131231037, 19);
-        sViewsWithIds.put(2131231416, 20);
-        sViewsWithIds.put(2131231071, 21);
-        sViewsWithIds.put(2131231426, 22);
-        sViewsWithIds.put(2131231596, 23);
-        sViewsWithIds.put(2131231434, 24);
-        sViewsWithIds.put(2131231311, 25);
-        sViewsWithIds.put(2131231715, 26);
-        sViewsWithIds.put(2131231671, 27);
-        sViewsWithIds.put(2131231040, 28);
-        sViewsWithIds.put(2131231428, 29);
-        sViewsWithIds.put(2131231039, 30);
-        sViewsWithIds.put(2131231442, 31);
-        sViewsWithIds.put(2131231674, 32);
-        sViewsWithIds.put(2131231605, 33);
-        sViewsWithIds.put(2131230998, 34);
-        sViewsWithIds.put(2131231005, 35);
+        sViewsWithIds.put(R.id.view226, 11);
+        sViewsWithIds.put(R.id.viewUserInfoBg, 12);
+        sViewsWithIds.put(R.id.imageView18, 13);
+        sViewsWithIds.put(R.id.view14, 14);
+        sViewsWithIds.put(R.id.recyclerView, 15);
+        sViewsWithIds.put(R.id.textView18, 16);
+        sViewsWithIds.put(R.id.recyclerView2, 17);
+        sViewsWithIds.put(R.id.viewAddPackageBg, 18);
+        sViewsWithIds.put(R.id.imageView19, 19);
+        sViewsWithIds.put(R.id.textView, 20);
+        sViewsWithIds.put(R.id.imageViewArr, 21);
+        sViewsWithIds.put(R.id.textView19, 22);
+        sViewsWithIds.put(R.id.tvTips, 23);
+        sViewsWithIds.put(R.id.textView26, 24);
+        sViewsWithIds.put(R.id.rvTipsxufei, 25);
+        sViewsWithIds.put(R.id.viewWeChatPay, 26);
+        sViewsWithIds.put(R.id.viewAliPay, 27);
+        sViewsWithIds.put(R.id.imageView21, 28);
+        sViewsWithIds.put(R.id.textView20, 29);
+        sViewsWithIds.put(R.id.imageView20, 30);
+        sViewsWithIds.put(R.id.textView33, 31);
+        sViewsWithIds.put(R.id.viewBuyClick, 32);
+        sViewsWithIds.put(R.id.tvYouhui, 33);
+        sViewsWithIds.put(R.id.groupAliPay, 34);
+        sViewsWithIds.put(R.id.groupWxPay, 35);
     }
     @NonNull
     public final android.widget.FrameLayout mboundView0;

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenviren.translation.R;
+
 /**
  * Binds the home header layout. vm can be set, but no expression reads it, so a binding pass only
  * clears the dirty flags and never writes to a view.
@@ -19,29 +21,29 @@ public class HeaderOfHomeBindingImpl extends HeaderOfHomeBinding {
         sIncludes = null;
         // view ids mapped to their binding indices
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231649, 1);
-        sViewsWithIds.put(2131231445, 2);
-        sViewsWithIds.put(2131231651, 3);
-        sViewsWithIds.put(2131231045, 4);
-        sViewsWithIds.put(2131231044, 5);
-        sViewsWithIds.put(2131231446, 6);
-        sViewsWithIds.put(2131231046, 7);
-        sViewsWithIds.put(2131231653, 8);
-        sViewsWithIds.put(2131231290, 9);
-        sViewsWithIds.put(2131231738, 10);
-        sViewsWithIds.put(2131231579, 11);
-        sViewsWithIds.put(2131231578, 12);
-        sViewsWithIds.put(2131231289, 13);
-        sViewsWithIds.put(2131231516, 14);
-        sViewsWithIds.put(2131231515, 15);
-        sViewsWithIds.put(2131231280, 16);
-        sViewsWithIds.put(2131231734, 17);
-        sViewsWithIds.put(2131231475, 18);
-        sViewsWithIds.put(2131231700, 19);
-        sViewsWithIds.put(2131231565, 20);
-        sViewsWithIds.put(2131231144, 21);
-        sViewsWithIds.put(2131231059, 22);
-        sViewsWithIds.put(2131231612, 23);
+        sViewsWithIds.put(R.id.view19, 1);
+        sViewsWithIds.put(R.id.textView36, 2);
+        sViewsWithIds.put(R.id.view20, 3);
+        sViewsWithIds.put(R.id.imageView26, 4);
+        sViewsWithIds.put(R.id.imageView25, 5);
+        sViewsWithIds.put(R.id.textView37, 6);
+        sViewsWithIds.put(R.id.imageView27, 7);
+        sViewsWithIds.put(R.id.view22, 8);
+        sViewsWithIds.put(R.id.rlR2TLayout, 9);
+        sViewsWithIds.put(R.id.waterRippleView, 10);
+        sViewsWithIds.put(R.id.tvR2TTitle, 11);
+        sViewsWithIds.put(R.id.tvR2TSubTitle, 12);
+        sViewsWithIds.put(R.id.rlA2TLayout, 13);
+        sViewsWithIds.put(R.id.tvA2TTitle, 14);
+        sViewsWithIds.put(R.id.tvA2TSubTitle, 15);
+        sViewsWithIds.put(R.id.recyclerView3, 16);
+        sViewsWithIds.put(R.id.viewbgLatest, 17);
+        sViewsWithIds.put(R.id.textView63, 18);
+        sViewsWithIds.put(R.id.viewMoreFileClick, 19);
+        sViewsWithIds.put(R.id.tvMore, 20);
+        sViewsWithIds.put(R.id.llEmptyView, 21);
+        sViewsWithIds.put(R.id.imageView39, 22);
+        sViewsWithIds.put(R.id.tv_empty_text, 23);
     }
     // views
     @NonNull

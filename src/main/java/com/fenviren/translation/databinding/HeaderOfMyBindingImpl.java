@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenviren.translation.R;
 import com.fenviren.translation.adp.ImageBindingAdapterKt;
 import com.fenviren.translation.vm.MyActVM;
 
@@ -24,23 +25,23 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding {
         sIncludes = null;
         // view ids mapped to their binding indices
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231648, 8);
-        sViewsWithIds.put(2131231698, 9);
-        sViewsWithIds.put(2131231668, 10);
-        sViewsWithIds.put(2131231672, 11);
-        sViewsWithIds.put(2131231108, 12);
-        sViewsWithIds.put(2131231033, 13);
-        sViewsWithIds.put(2131231477, 14);
-        sViewsWithIds.put(2131231566, 15);
-        sViewsWithIds.put(2131231035, 16);
-        sViewsWithIds.put(2131231034, 17);
-        sViewsWithIds.put(2131231561, 18);
-        sViewsWithIds.put(2131231585, 19);
-        sViewsWithIds.put(2131231423, 20);
-        sViewsWithIds.put(2131231562, 21);
-        sViewsWithIds.put(2131231586, 22);
-        sViewsWithIds.put(2131231438, 23);
-        sViewsWithIds.put(2131231528, 24);
+        sViewsWithIds.put(R.id.view18, 8);
+        sViewsWithIds.put(R.id.viewLoginClick, 9);
+        sViewsWithIds.put(R.id.view9, 10);
+        sViewsWithIds.put(R.id.viewBase32dpline, 11);
+        sViewsWithIds.put(R.id.ivMyinfobg, 12);
+        sViewsWithIds.put(R.id.imageView15, 13);
+        sViewsWithIds.put(R.id.textView8, 14);
+        sViewsWithIds.put(R.id.tvMoreRights, 15);
+        sViewsWithIds.put(R.id.imageView17, 16);
+        sViewsWithIds.put(R.id.imageView16, 17);
+        sViewsWithIds.put(R.id.tvLeftRealtime, 18);
+        sViewsWithIds.put(R.id.tvRightRealtime, 19);
+        sViewsWithIds.put(R.id.textView16, 20);
+        sViewsWithIds.put(R.id.tvLeftRecord2text, 21);
+        sViewsWithIds.put(R.id.tvRightRecordtext, 22);
+        sViewsWithIds.put(R.id.textView3, 23);
+        sViewsWithIds.put(R.id.tvChongzhi, 24);
     }
     // views
     @NonNull

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenviren.translation.R;
+
 /**
  * Binds a WordTransVM to the word translation header layout. Each view is written only when a
  * dirty bit that feeds it is set.
@@ -19,24 +21,24 @@ public class HeaderWordTransBindingImpl extends HeaderWordTransBinding  {
         // Each key is a view id and each value is that view's slot in the bindings array. Slots 17
         // to 34 come from this map; the other views are found by their layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231677, 17);
-        sViewsWithIds.put(2131231689, 18);
-        sViewsWithIds.put(2131231693, 19);
-        sViewsWithIds.put(2131231102, 20);
-        sViewsWithIds.put(2131231111, 21);
-        sViewsWithIds.put(2131231112, 22);
-        sViewsWithIds.put(2131231450, 23);
-        sViewsWithIds.put(2131231458, 24);
-        sViewsWithIds.put(2131231657, 25);
-        sViewsWithIds.put(2131231096, 26);
-        sViewsWithIds.put(2131231685, 27);
-        sViewsWithIds.put(2131231452, 28);
-        sViewsWithIds.put(2131231456, 29);
-        sViewsWithIds.put(2131231455, 30);
-        sViewsWithIds.put(2131231575, 31);
-        sViewsWithIds.put(2131231712, 32);
-        sViewsWithIds.put(2131231145, 33);
-        sViewsWithIds.put(2131231459, 34);
+        sViewsWithIds.put(R.id.viewCNClick, 17);
+        sViewsWithIds.put(R.id.viewEnClick, 18);
+        sViewsWithIds.put(R.id.viewHuhuan, 19);
+        sViewsWithIds.put(R.id.ivHHIcon, 20);
+        sViewsWithIds.put(R.id.ivSanjiaoCN, 21);
+        sViewsWithIds.put(R.id.ivSanjiaoEN, 22);
+        sViewsWithIds.put(R.id.textView40, 23);
+        sViewsWithIds.put(R.id.textView48, 24);
+        sViewsWithIds.put(R.id.view25, 25);
+        sViewsWithIds.put(R.id.ivDeleteIcon, 26);
+        sViewsWithIds.put(R.id.viewDelete, 27);
+        sViewsWithIds.put(R.id.textView42, 28);
+        sViewsWithIds.put(R.id.textView46, 29);
+        sViewsWithIds.put(R.id.textView45, 30);
+        sViewsWithIds.put(R.id.tvPercent, 31);
+        sViewsWithIds.put(R.id.viewTransBg, 32);
+        sViewsWithIds.put(R.id.llTrans, 33);
+        sViewsWithIds.put(R.id.textView49, 34);
     }
     // views
     @NonNull
