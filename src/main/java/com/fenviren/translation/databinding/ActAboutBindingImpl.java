@@ -70,7 +70,7 @@ public class ActAboutBindingImpl extends ActAboutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((AboutActVM) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ActAboutBindingImpl extends ActAboutBinding  {
             // Flag 1 marks that vm was replaced.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

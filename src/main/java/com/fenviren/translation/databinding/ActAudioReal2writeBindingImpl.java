@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 
 /**
@@ -94,7 +95,7 @@ public class ActAudioReal2writeBindingImpl extends ActAudioReal2writeBinding {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false so the caller can tell
         // nothing was set.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenviren.translation.vm.RealAudio2WriteActVM) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ActAudioReal2writeBindingImpl extends ActAudioReal2writeBinding {
             // new vm.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

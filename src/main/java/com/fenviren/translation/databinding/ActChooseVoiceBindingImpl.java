@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 
 /**
@@ -66,7 +67,7 @@ public class ActChooseVoiceBindingImpl extends ActChooseVoiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenviren.translation.vm.ChooseViocerActVM) variable);
         }
         else {

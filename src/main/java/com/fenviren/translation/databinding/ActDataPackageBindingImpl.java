@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 
 /**
@@ -57,11 +58,11 @@ public class ActDataPackageBindingImpl extends ActDataPackageBinding {
         @Override
         public void onChange() {
             // Inverse of VM.aliCheckBox.get()
-            boolean VmAliCheckBoxGet = checkBoxAli.isChecked();
+            boolean checkBoxAliChecked = checkBoxAli.isChecked();
             // VM != null
             boolean VmJavaLangObjectNull = false;
             // VM
-            com.fenviren.translation.vm.DataPackageActVM VmGetVmAliCheckBox = null;
+            com.fenviren.translation.vm.DataPackageActVM vm = null;
             // VM.aliCheckBox
             androidx.databinding.ObservableField<java.lang.Boolean> VmAliCheckBox = null;
             // VM != null
@@ -71,9 +72,9 @@ public class ActDataPackageBindingImpl extends ActDataPackageBinding {
 
 
 
-                VmGetVmAliCheckBox = mVm;
+                vm = mVm;
 
-                VmAliCheckBox = VmGetVmAliCheckBox.getAliCheckBox();
+                VmAliCheckBox = vm.getAliCheckBox();
 
                 boolean VmAliCheckBoxJavaLangObjectNull = false;
                 VmAliCheckBoxJavaLangObjectNull = (VmAliCheckBox) != (null);
@@ -82,7 +83,7 @@ public class ActDataPackageBindingImpl extends ActDataPackageBinding {
 
 
 
-                    VmAliCheckBox.set(((boolean) (VmAliCheckBoxGet)));
+                    VmAliCheckBox.set(checkBoxAliChecked);
                 }
             }
         }
@@ -95,11 +96,11 @@ public class ActDataPackageBindingImpl extends ActDataPackageBinding {
         @Override
         public void onChange() {
             // Inverse of VM.wxCheckBox.get()
-            boolean VmWxCheckBoxGet = checkBoxWX.isChecked();
+            boolean checkBoxWXChecked = checkBoxWX.isChecked();
             // VM != null
             boolean VmJavaLangObjectNull = false;
             // VM
-            com.fenviren.translation.vm.DataPackageActVM VmGetVmWxCheckBox = null;
+            com.fenviren.translation.vm.DataPackageActVM vm = null;
             // VM.wxCheckBox
             androidx.databinding.ObservableField<java.lang.Boolean> VmWxCheckBox = null;
             // VM != null
@@ -109,9 +110,9 @@ public class ActDataPackageBindingImpl extends ActDataPackageBinding {
 
 
 
-                VmGetVmWxCheckBox = mVm;
+                vm = mVm;
 
-                VmWxCheckBox = VmGetVmWxCheckBox.getWxCheckBox();
+                VmWxCheckBox = vm.getWxCheckBox();
 
                 boolean VmWxCheckBoxJavaLangObjectNull = false;
                 VmWxCheckBoxJavaLangObjectNull = (VmWxCheckBox) != (null);
@@ -120,7 +121,7 @@ public class ActDataPackageBindingImpl extends ActDataPackageBinding {
 
 
 
-                    VmWxCheckBox.set(((boolean) (VmWxCheckBoxGet)));
+                    VmWxCheckBox.set(checkBoxWXChecked);
                 }
             }
         }
@@ -202,7 +203,7 @@ public class ActDataPackageBindingImpl extends ActDataPackageBinding {
         boolean variableSet = true;
         // 1 is the vm variable's id, the same one given to notifyPropertyChanged. Any other id
         // returns false.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenviren.translation.vm.DataPackageActVM) variable);
         }
         else {
@@ -219,7 +220,7 @@ public class ActDataPackageBindingImpl extends ActDataPackageBinding {
             // does not reattach the listeners, which need 0x80.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -426,8 +427,8 @@ public class ActDataPackageBindingImpl extends ActDataPackageBinding {
         // later still receives the changes.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxAli, (android.widget.CompoundButton.OnCheckedChangeListener)null, (androidx.databinding.InverseBindingListener)checkBoxAliandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxWX, (android.widget.CompoundButton.OnCheckedChangeListener)null, (androidx.databinding.InverseBindingListener)checkBoxWXandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxAli, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxAliandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBoxWX, (android.widget.CompoundButton.OnCheckedChangeListener)null, checkBoxWXandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 
 /**
@@ -80,7 +81,7 @@ public class ActExtractWordBindingImpl extends ActExtractWordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenviren.translation.vm.EtractWordVM) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActExtractWordBindingImpl extends ActExtractWordBinding {
             // re-registered.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -125,13 +126,13 @@ public class ActExtractWordBindingImpl extends ActExtractWordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int vmSelectPage1 = 0;
+        int safeUnboxVmSelectPageGetInt1ViewVISIBLEViewINVISIBLE = 0;
         java.lang.Integer vmSelectPageGet = null;
         com.fenviren.translation.vm.EtractWordVM vm = mVm;
-        boolean vmSelectPage2IsPage = false;
-        boolean vmSelectPageGetIsPage = false;
+        boolean safeUnboxVmSelectPageGetInt1 = false;
+        boolean safeUnboxVmSelectPageGetInt0 = false;
         androidx.databinding.ObservableField<java.lang.Integer> vmSelectPage = null;
-        int vmSelectPage11 = 0;
+        int safeUnboxVmSelectPageGetInt0ViewVISIBLEViewINVISIBLE = 0;
 
         // 0x7 = selectPage 0x1 | VM 0x2 | refresh 0x4. Any of these recomputes both visibilities.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -153,11 +154,11 @@ public class ActExtractWordBindingImpl extends ActExtractWordBinding {
 
 
                 // read VM.selectPage.get() == 1
-                vmSelectPage2IsPage = androidx.databinding.ViewDataBinding.safeUnbox(vmSelectPageGet) == 1;
+                safeUnboxVmSelectPageGetInt1 = androidx.databinding.ViewDataBinding.safeUnbox(vmSelectPageGet) == 1;
                 // read VM.selectPage.get() == 0
-                vmSelectPageGetIsPage = androidx.databinding.ViewDataBinding.safeUnbox(vmSelectPageGet) == 0;
+                safeUnboxVmSelectPageGetInt0 = androidx.databinding.ViewDataBinding.safeUnbox(vmSelectPageGet) == 0;
             if ((dirtyFlags & 0x7L) != 0) {
-                if(vmSelectPage2IsPage) {
+                if(safeUnboxVmSelectPageGetInt1) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -165,7 +166,7 @@ public class ActExtractWordBindingImpl extends ActExtractWordBinding {
                 }
             }
             if ((dirtyFlags & 0x7L) != 0) {
-                if(vmSelectPageGetIsPage) {
+                if(safeUnboxVmSelectPageGetInt0) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -175,17 +176,17 @@ public class ActExtractWordBindingImpl extends ActExtractWordBinding {
 
 
                 // read VM.selectPage.get() == 1 ? View.VISIBLE : View.INVISIBLE
-                vmSelectPage1 = ((vmSelectPage2IsPage) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                safeUnboxVmSelectPageGetInt1ViewVISIBLEViewINVISIBLE = ((safeUnboxVmSelectPageGetInt1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
 
 
                 // read VM.selectPage.get() == 0 ? View.VISIBLE : View.INVISIBLE
-                vmSelectPage11 = ((vmSelectPageGetIsPage) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                safeUnboxVmSelectPageGetInt0ViewVISIBLEViewINVISIBLE = ((safeUnboxVmSelectPageGetInt0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         // Both lines are always updated together, because they depend on the same value.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.viewLeftLine.setVisibility(vmSelectPage11);
-            this.viewRightLine.setVisibility(vmSelectPage1);
+            this.viewLeftLine.setVisibility(safeUnboxVmSelectPageGetInt0ViewVISIBLEViewINVISIBLE);
+            this.viewRightLine.setVisibility(safeUnboxVmSelectPageGetInt1ViewVISIBLEViewINVISIBLE);
         }
     }
     // dirty flag

@@ -84,7 +84,7 @@ public class ActFileTransResultBindingImpl extends ActFileTransResultBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable id of "vm"
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenviren.translation.vm.FileTransResultVM) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActFileTransResultBindingImpl extends ActFileTransResultBinding {
             // re-registers both text fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

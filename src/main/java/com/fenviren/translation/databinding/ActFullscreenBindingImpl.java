@@ -124,7 +124,7 @@ public class ActFullscreenBindingImpl extends ActFullscreenBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // variable id of "vm"
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenviren.translation.vm.FullScreenActVM) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ActFullscreenBindingImpl extends ActFullscreenBinding {
             // re-registers all seven fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

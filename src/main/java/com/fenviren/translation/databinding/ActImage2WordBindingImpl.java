@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.adp.ImageBindingAdapterKt;
 import com.fenviren.translation.vm.Image2WordActVM;
 
@@ -86,7 +87,7 @@ public class ActImage2WordBindingImpl extends ActImage2WordBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the "vm" variable
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((Image2WordActVM) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActImage2WordBindingImpl extends ActImage2WordBinding {
             // listeners to the new observables.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

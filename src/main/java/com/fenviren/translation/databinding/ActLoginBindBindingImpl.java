@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 import com.fenviren.translation.vm.LoginActVM;
 
@@ -149,7 +150,7 @@ public class ActLoginBindBindingImpl extends ActLoginBindBinding  {
         boolean variableSet = true;
         // Only variable id 1 is accepted; any other id returns false. A value for id 1 that is not
         // a LoginActVM fails the cast.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((LoginActVM) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class ActLoginBindBindingImpl extends ActLoginBindBinding  {
             // are.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

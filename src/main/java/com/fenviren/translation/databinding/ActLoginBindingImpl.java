@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 import com.fenviren.translation.vm.LoginActVM;
 
@@ -179,7 +180,7 @@ public class ActLoginBindingImpl extends ActLoginBinding  {
         boolean variableSet = true;
         // Variable id 1 is the only one handled; other ids report false so the caller knows
         // nothing was set.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((LoginActVM) variable);
         }
         else {
@@ -197,7 +198,7 @@ public class ActLoginBindingImpl extends ActLoginBinding  {
             // listener is reattached.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 import com.fenviren.translation.adp.ImageBindingAdapterKt;
 import com.fenviren.translation.vm.PhotoTransVM;
@@ -114,7 +115,7 @@ public class ActPhotoTransBindingImpl extends ActPhotoTransBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1: vm
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             // The cast throws ClassCastException for any object that is not a PhotoTransVM. Null
             // is accepted.
             setVm((PhotoTransVM) variable);
@@ -133,7 +134,7 @@ public class ActPhotoTransBindingImpl extends ActPhotoTransBinding  {
             // re-registers all four fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -210,9 +211,9 @@ public class ActPhotoTransBindingImpl extends ActPhotoTransBinding  {
         ObservableField<String> vmPhotoPath = null;
         ObservableField<String> vmFromText = null;
         Integer vmShowBtmButtonTypeGet = null;
-        int vmShowBtmButtonTypeInt = 0;
-        boolean vmShowBtmButtonTypeBoolean = false;
-        boolean vmShowBtmButtonTypeJavaLangBoolean = false;
+        int safeUnboxVmShowBtmButtonTypeGet = 0;
+        boolean safeUnboxVmShowBtmButtonTypeGetInt1 = false;
+        boolean safeUnboxVmShowBtmButtonTypeGetInt0 = false;
         int vmShowBtmButtonTypeViewVISIBLEViewINVISIBLE = 0;
         int vmShowBtmButtonTypeViewVISIBLEViewGONE = 0;
 
@@ -238,15 +239,15 @@ public class ActPhotoTransBindingImpl extends ActPhotoTransBinding  {
 
 
                 // read safeUnbox(vm.showBtmButtonType.get())
-                vmShowBtmButtonTypeInt = ViewDataBinding.safeUnbox(vmShowBtmButtonTypeGet);
+                safeUnboxVmShowBtmButtonTypeGet = ViewDataBinding.safeUnbox(vmShowBtmButtonTypeGet);
                 // read safeUnbox(vm.showBtmButtonType.get()) == 1
-                vmShowBtmButtonTypeBoolean = (vmShowBtmButtonTypeInt) == (1);
+                safeUnboxVmShowBtmButtonTypeGetInt1 = (safeUnboxVmShowBtmButtonTypeGet) == (1);
                 // read safeUnbox(vm.showBtmButtonType.get()) == 0
-                vmShowBtmButtonTypeJavaLangBoolean = (vmShowBtmButtonTypeInt) == (0);
+                safeUnboxVmShowBtmButtonTypeGetInt0 = (safeUnboxVmShowBtmButtonTypeGet) == (0);
                 // These branch bits are written to the local copy only and are not read again in
                 // this pass.
                 if((dirtyFlags & 0x31L) != 0) {
-                    if(vmShowBtmButtonTypeBoolean) {
+                    if(safeUnboxVmShowBtmButtonTypeGetInt1) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -254,7 +255,7 @@ public class ActPhotoTransBindingImpl extends ActPhotoTransBinding  {
                     }
                 }
                 if((dirtyFlags & 0x31L) != 0) {
-                    if(vmShowBtmButtonTypeJavaLangBoolean) {
+                    if(safeUnboxVmShowBtmButtonTypeGetInt0) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -264,9 +265,9 @@ public class ActPhotoTransBindingImpl extends ActPhotoTransBinding  {
 
 
                 // read safeUnbox(vm.showBtmButtonType.get()) == 1 ? View.VISIBLE : View.INVISIBLE
-                vmShowBtmButtonTypeViewVISIBLEViewINVISIBLE = ((vmShowBtmButtonTypeBoolean) ? (View.VISIBLE) : (View.INVISIBLE));
+                vmShowBtmButtonTypeViewVISIBLEViewINVISIBLE = ((safeUnboxVmShowBtmButtonTypeGetInt1) ? (View.VISIBLE) : (View.INVISIBLE));
                 // read safeUnbox(vm.showBtmButtonType.get()) == 0 ? View.VISIBLE : View.GONE
-                vmShowBtmButtonTypeViewVISIBLEViewGONE = ((vmShowBtmButtonTypeJavaLangBoolean) ? (View.VISIBLE) : (View.GONE));
+                vmShowBtmButtonTypeViewVISIBLEViewGONE = ((safeUnboxVmShowBtmButtonTypeGetInt0) ? (View.VISIBLE) : (View.GONE));
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {

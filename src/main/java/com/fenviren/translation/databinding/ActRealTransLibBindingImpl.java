@@ -99,7 +99,7 @@ public class ActRealTransLibBindingImpl extends ActRealTransLibBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((RealTransResultLibActVM) variable);
         }
         else {

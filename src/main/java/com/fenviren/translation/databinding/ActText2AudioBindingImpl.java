@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 import com.fenviren.translation.vm.Text2AudioActVM;
 import com.fenviren.translation.widget.EgAudioPlayerForTx2Audio;
@@ -89,7 +90,7 @@ public class ActText2AudioBindingImpl extends ActText2AudioBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((Text2AudioActVM) variable);
         }
         else {

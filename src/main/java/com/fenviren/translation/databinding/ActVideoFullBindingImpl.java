@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 import com.fenviren.translation.vm.VideoFullActVM;
 import com.fenviren.translation.widget.EgVideoView;
@@ -71,7 +72,7 @@ public class ActVideoFullBindingImpl extends ActVideoFullBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((VideoFullActVM) variable);
         }
         else {

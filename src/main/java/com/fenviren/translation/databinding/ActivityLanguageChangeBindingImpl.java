@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 
 /**
@@ -84,7 +85,7 @@ public class ActivityLanguageChangeBindingImpl extends ActivityLanguageChangeBin
     boolean variableSet = true;
     // Only variable id 1 is handled. Any other id returns false and changes nothing. A value that
     // is not a ChangeLanguageViewModel throws ClassCastException.
-    if (1 == variableId) {
+    if (BR.vm == variableId) {
       setVm((com.fenviren.translation.vm.ChangeLanguageViewModel) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class ActivityLanguageChangeBindingImpl extends ActivityLanguageChangeBin
         // Flag 2 (0x4) is in both masks, so a new vm re-registers and refreshes both texts.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

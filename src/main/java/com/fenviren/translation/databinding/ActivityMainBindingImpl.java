@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 import com.fenviren.translation.vm.MainViewModel;
 import com.fenviren.translation.widget.waverecord.AXWaveView;
@@ -219,7 +220,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         // Only variable id 1 (vm) is accepted. Any other id returns false so the caller knows it
         // was ignored. A non-MainViewModel value throws ClassCastException in the cast.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenviren.translation.vm.MainViewModel) variable);
         }
         else {
@@ -239,7 +240,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             mDirtyFlags |= 0x800L;
         }
         // Tells observers of this binding that its vm property (id 1) changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 import com.fenviren.translation.vm.DSPUrlWordExtractVM;
 
@@ -126,7 +127,7 @@ public class FmDspUrlWordExtractBindingImpl extends FmDspUrlWordExtractBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((DSPUrlWordExtractVM) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FmDspUrlWordExtractBindingImpl extends FmDspUrlWordExtractBinding {
             mDirtyFlags |= 0x4L;
         }
         // Id 1 is the same variable id that setVariable routes to this setter.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenviren.translation.BR;
+
 /**
  * Binds vm.content to tvContent. Dirty bits: 0x1 means the content field changed, 0x2 means vm was
  * replaced, 0x4 means everything was invalidated.
@@ -62,7 +64,7 @@ public class FmTextBindingImpl extends FmTextBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is vm. Any other id returns false, so the caller knows it was not handled here.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenviren.translation.vm.TextFmVM) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class FmTextBindingImpl extends FmTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

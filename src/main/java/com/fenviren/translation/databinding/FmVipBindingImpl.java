@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 
 /**
@@ -149,7 +150,7 @@ public class FmVipBindingImpl extends FmVipBinding  {
         // Only variable id 1 is recognised, and it is taken as the view model. Any other id
         // returns false so the caller knows it was not applied. A value of another type passed
         // under id 1 throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenviren.translation.vm.VipActVM) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class FmVipBindingImpl extends FmVipBinding  {
             mDirtyFlags |= 0x400L;
         }
         // Announces property 1 to listeners of this binding before the rebind is requested.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -313,7 +314,7 @@ public class FmVipBindingImpl extends FmVipBinding  {
         boolean vmGroupXufeiShowSafeUnboxVmGroupXufeiShowGet = false;
         androidx.databinding.ObservableField<java.lang.String> vmNickName = null;
         androidx.databinding.ObservableField<java.lang.Boolean> vmShowAddDataPackage = null;
-        boolean vmGroupXufeiShowSafeUnboxVmGroupXufeiShowGet2 = false;
+        boolean vmGroupUserInfoTopShowSafeUnboxVmGroupUserInfoTopShowGet = false;
         int vmShowAddDataPackageGroupAddPackageLayVISIBLEGroupAddPackageLayGONE = 0;
         int vmGroupXufeiShowGroupXufeiVISIBLEGroupXufeiGONE = 0;
         androidx.databinding.ObservableField<java.lang.String> vmVipState = null;
@@ -374,14 +375,12 @@ public class FmVipBindingImpl extends FmVipBinding  {
                     updateRegistration(1, vmGroupUserInfoTopShow);
 
 
-                    // Despite its name, this variable holds groupUserInfoTopShow, not
-                    // groupXufeiShow.
                     if (vmGroupUserInfoTopShow != null) {
                         // read vm.groupUserInfoTopShow.get()
-                        vmGroupXufeiShowSafeUnboxVmGroupXufeiShowGet2 = androidx.databinding.ViewDataBinding.safeUnbox(vmGroupUserInfoTopShow.get());
+                        vmGroupUserInfoTopShowSafeUnboxVmGroupUserInfoTopShowGet = androidx.databinding.ViewDataBinding.safeUnbox(vmGroupUserInfoTopShow.get());
                     }
                 if((dirtyFlags & 0xc02L) != 0) {
-                    if(vmGroupXufeiShowSafeUnboxVmGroupXufeiShowGet2) {
+                    if(vmGroupUserInfoTopShowSafeUnboxVmGroupUserInfoTopShowGet) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -391,7 +390,7 @@ public class FmVipBindingImpl extends FmVipBinding  {
 
 
                     // read vm.groupUserInfoTopShow.get() ? View.VISIBLE : View.GONE
-                    vmGroupUserInfoTopShowGroupUserInfoVISIBLEGroupUserInfoGONE = ((vmGroupXufeiShowSafeUnboxVmGroupXufeiShowGet2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmGroupUserInfoTopShowGroupUserInfoVISIBLEGroupUserInfoGONE = ((vmGroupUserInfoTopShowSafeUnboxVmGroupUserInfoTopShowGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 

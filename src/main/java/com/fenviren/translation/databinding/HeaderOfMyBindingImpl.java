@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 import com.fenviren.translation.adp.ImageBindingAdapterKt;
 import com.fenviren.translation.vm.MyActVM;
@@ -120,7 +121,7 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenviren.translation.vm.MyActVM) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding {
             mDirtyFlags |= 0x80L;
         }
         // 1 is the vm variable id, the same one setVariable checks.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fenviren.translation.BR;
 import com.fenviren.translation.R;
 
 /**
@@ -145,7 +146,7 @@ public class HeaderWordTransBindingImpl extends HeaderWordTransBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.fenviren.translation.vm.WordTransVM) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class HeaderWordTransBindingImpl extends HeaderWordTransBinding  {
             // in executeBindings.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -278,16 +279,16 @@ public class HeaderWordTransBindingImpl extends HeaderWordTransBinding  {
         androidx.databinding.ObservableField<java.lang.Integer> vmProgress = null;
         java.lang.Integer vmFileTypeImageGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> vmFileTypeImage = null;
-        int vmGroupShowTypeGetJavaLangObjectNullBoxVmGroupShowTypeGetZero = 0;
-        int progressCompat77JavaLangObjectNullVmProgressGetZero = 0;
-        boolean vmGroupShowTypeGetBoxedBoolean2 = false;
-        boolean vmGroupShowTypeGetBoxedBoolean3 = false;
+        int safeUnboxVmGroupShowTypeGet = 0;
+        int safeUnboxVmProgressGet = 0;
+        boolean safeUnboxVmGroupShowTypeGetInt2 = false;
+        boolean safeUnboxVmGroupShowTypeGetInt3 = false;
         boolean vmGroupShowTypeGetNotEqual3 = false;
-        boolean progressCompat100 = false;
-        int vmGroupShowTypeGetBoxedBoolean2VmGroupShowTypeGetVISIBLEVmGroupShowTypeGetGONE = 0;
-        int vmGroupShowTypeGetBoxedBoolean3VmGroupShowTypeGetVISIBLEVmGroupShowTypeGetGONE = 0;
-        int vmGroupShowTypeGetNotEqual3VmGroupShowTypeGetVISIBLEVmGroupShowTypeGetGONE = 0;
-        int vmGroupShowTypeGetBoxedBoolean3ProgressCompat100VISIBLEGONE = 0;
+        boolean safeUnboxVmProgressGetInt100 = false;
+        int safeUnboxVmGroupShowTypeGetInt2ViewVISIBLEViewGONE = 0;
+        int safeUnboxVmGroupShowTypeGetInt3ViewVISIBLEViewGONE = 0;
+        int vmGroupShowTypeGetNotEqual3ViewVISIBLEViewGONE = 0;
+        int safeUnboxVmGroupShowTypeGetInt3SafeUnboxVmProgressGetInt100ViewVISIBLEViewGONE = 0;
         java.lang.String vmProgressGetToString = null;
 
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -362,18 +363,18 @@ public class HeaderWordTransBindingImpl extends HeaderWordTransBinding  {
                 }
 
                 // read vm.groupShowType.get()
-                vmGroupShowTypeGetJavaLangObjectNullBoxVmGroupShowTypeGetZero = androidx.databinding.ViewDataBinding.safeUnbox(vmGroupShowTypeGet);
+                safeUnboxVmGroupShowTypeGet = androidx.databinding.ViewDataBinding.safeUnbox(vmGroupShowTypeGet);
                 // read vm.progress.get()
-                progressCompat77JavaLangObjectNullVmProgressGetZero = androidx.databinding.ViewDataBinding.safeUnbox(vmProgressGet);
+                safeUnboxVmProgressGet = androidx.databinding.ViewDataBinding.safeUnbox(vmProgressGet);
                 // The group visibilities depend only on the show type, so they are left alone when
                 // only progress changed.
                 if ((dirtyFlags & 0x190L) != 0) {
                     // read vm.groupShowType.get() == 2
-                    vmGroupShowTypeGetBoxedBoolean2 = vmGroupShowTypeGetJavaLangObjectNullBoxVmGroupShowTypeGetZero == 2;
+                    safeUnboxVmGroupShowTypeGetInt2 = safeUnboxVmGroupShowTypeGet == 2;
                     // read vm.groupShowType.get() != 3
-                    vmGroupShowTypeGetNotEqual3 = vmGroupShowTypeGetJavaLangObjectNullBoxVmGroupShowTypeGetZero != 3;
+                    vmGroupShowTypeGetNotEqual3 = safeUnboxVmGroupShowTypeGet != 3;
                     if ((dirtyFlags & 0x190L) != 0) {
-                        if (vmGroupShowTypeGetBoxedBoolean2) {
+                        if (safeUnboxVmGroupShowTypeGetInt2) {
                                 dirtyFlags |= 0x1000L;
                         }
                         else {
@@ -389,16 +390,16 @@ public class HeaderWordTransBindingImpl extends HeaderWordTransBinding  {
                         }
                     }
                     // read vm.groupShowType.get() == 2 ? View.VISIBLE : View.GONE
-                    vmGroupShowTypeGetBoxedBoolean2VmGroupShowTypeGetVISIBLEVmGroupShowTypeGetGONE = ((vmGroupShowTypeGetBoxedBoolean2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    safeUnboxVmGroupShowTypeGetInt2ViewVISIBLEViewGONE = ((safeUnboxVmGroupShowTypeGetInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read vm.groupShowType.get() != 3 ? View.VISIBLE : View.GONE
-                    vmGroupShowTypeGetNotEqual3VmGroupShowTypeGetVISIBLEVmGroupShowTypeGetGONE = ((vmGroupShowTypeGetNotEqual3) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmGroupShowTypeGetNotEqual3ViewVISIBLEViewGONE = ((vmGroupShowTypeGetNotEqual3) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 // read vm.groupShowType.get() == 3
-                vmGroupShowTypeGetBoxedBoolean3 = vmGroupShowTypeGetJavaLangObjectNullBoxVmGroupShowTypeGetZero == 3;
+                safeUnboxVmGroupShowTypeGetInt3 = safeUnboxVmGroupShowTypeGet == 3;
                 // read vm.progress.get() == 100
-                progressCompat100 = progressCompat77JavaLangObjectNullVmProgressGetZero == 100;
+                safeUnboxVmProgressGetInt100 = safeUnboxVmProgressGet == 100;
                 if ((dirtyFlags & 0x190L) != 0) {
-                    if (vmGroupShowTypeGetBoxedBoolean3) {
+                    if (safeUnboxVmGroupShowTypeGetInt3) {
                             dirtyFlags |= 0x10000L;
                     }
                     else {
@@ -407,12 +408,12 @@ public class HeaderWordTransBindingImpl extends HeaderWordTransBinding  {
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
                     // read vm.groupShowType.get() == 3 ? View.VISIBLE : View.GONE
-                    vmGroupShowTypeGetBoxedBoolean3VmGroupShowTypeGetVISIBLEVmGroupShowTypeGetGONE = ((vmGroupShowTypeGetBoxedBoolean3) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    safeUnboxVmGroupShowTypeGetInt3ViewVISIBLEViewGONE = ((safeUnboxVmGroupShowTypeGetInt3) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x1b0L) != 0) {
                     // Example: type 3 and progress 100 gives VISIBLE; type 3 and progress 77 gives
                     // GONE.
-                    if ((vmGroupShowTypeGetBoxedBoolean3) && (progressCompat100)) {
+                    if ((safeUnboxVmGroupShowTypeGetInt3) && (safeUnboxVmProgressGetInt100)) {
                             dirtyFlags |= 0x4000L;
                     }
                     else {
@@ -420,7 +421,7 @@ public class HeaderWordTransBindingImpl extends HeaderWordTransBinding  {
                     }
                 }
                 // read (vm.groupShowType.get() == 3) && (vm.progress.get() == 100) ? View.VISIBLE : View.GONE
-                vmGroupShowTypeGetBoxedBoolean3ProgressCompat100VISIBLEGONE = ((vmGroupShowTypeGetBoxedBoolean3) && (progressCompat100)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                safeUnboxVmGroupShowTypeGetInt3SafeUnboxVmProgressGetInt100ViewVISIBLEViewGONE = ((safeUnboxVmGroupShowTypeGetInt3) && (safeUnboxVmProgressGetInt100)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
                 // With a null progress the percent text is set to null, while the bar still shows
                 // 0.
                 if ((dirtyFlags & 0x1a0L) != 0 && vmProgressGet != null) {
@@ -445,10 +446,10 @@ public class HeaderWordTransBindingImpl extends HeaderWordTransBinding  {
         // Type 2 shows only basic and selected-file. Type 3 hides basic and shows transing and
         // cancel. Any other type, including null, shows only basic.
         if ((dirtyFlags & 0x190L) != 0) {
-            this.groupBasic.setVisibility(vmGroupShowTypeGetNotEqual3VmGroupShowTypeGetVISIBLEVmGroupShowTypeGetGONE);
-            this.groupSelectedFile.setVisibility(vmGroupShowTypeGetBoxedBoolean2VmGroupShowTypeGetVISIBLEVmGroupShowTypeGetGONE);
-            this.groupTransing.setVisibility(vmGroupShowTypeGetBoxedBoolean3VmGroupShowTypeGetVISIBLEVmGroupShowTypeGetGONE);
-            this.tvFuncCancelClick.setVisibility(vmGroupShowTypeGetBoxedBoolean3VmGroupShowTypeGetVISIBLEVmGroupShowTypeGetGONE);
+            this.groupBasic.setVisibility(vmGroupShowTypeGetNotEqual3ViewVISIBLEViewGONE);
+            this.groupSelectedFile.setVisibility(safeUnboxVmGroupShowTypeGetInt2ViewVISIBLEViewGONE);
+            this.groupTransing.setVisibility(safeUnboxVmGroupShowTypeGetInt3ViewVISIBLEViewGONE);
+            this.tvFuncCancelClick.setVisibility(safeUnboxVmGroupShowTypeGetInt3ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             com.fenviren.translation.adp.ImageBindingAdapterKt.localImageRes(this.ivFileType, vmFileTypeImageGet);
@@ -465,7 +466,7 @@ public class HeaderWordTransBindingImpl extends HeaderWordTransBinding  {
         }
         // Example: progress 77 sets the bar to 77 and the text to "77".
         if ((dirtyFlags & 0x1a0L) != 0) {
-            this.progressBar2.setProgress(progressCompat77JavaLangObjectNullVmProgressGetZero);
+            this.progressBar2.setProgress(safeUnboxVmProgressGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView47, vmProgressGetToString);
         }
         if ((dirtyFlags & 0x182L) != 0) {
@@ -474,7 +475,7 @@ public class HeaderWordTransBindingImpl extends HeaderWordTransBinding  {
         }
         // Uses the wider mask because this visibility needs both show type and progress.
         if ((dirtyFlags & 0x1b0L) != 0) {
-            this.tvFuncCheckNow.setVisibility(vmGroupShowTypeGetBoxedBoolean3ProgressCompat100VISIBLEGONE);
+            this.tvFuncCheckNow.setVisibility(safeUnboxVmGroupShowTypeGetInt3SafeUnboxVmProgressGetInt100ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFuncClick, vmTvFuncTextGet);
